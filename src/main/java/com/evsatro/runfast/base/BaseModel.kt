@@ -1,0 +1,18 @@
+package com.evsatro.runfast.base
+
+import androidx.lifecycle.ViewModel
+
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Disposables added to composite are disposed together by destroy. A disposed CompositeDisposable
+ * disposes anything added later right away.
+ */
+open class BaseModel : ViewModel(){
+    protected var composite: CompositeDisposable = CompositeDisposable()
+
+    fun destroy() {
+        composite.dispose()
+    }
+
+}

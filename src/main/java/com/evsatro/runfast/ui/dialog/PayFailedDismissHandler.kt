@@ -1,0 +1,16 @@
+package com.evsatro.runfast.ui.dialog
+
+import androidx.fragment.app.DialogFragment
+
+internal class PayFailedDismissHandler(
+    private val orderDialog: SendOrderDialog,
+) : (DialogFragment) -> Unit {
+    /**
+     * Reports code -4 "支付失败" to the caller, hides the progress dialog, then closes the prompt.
+     */
+    override fun invoke(dialog: DialogFragment) {
+        orderDialog.callbacks?.let { it(-4, "支付失败", orderDialog) }
+        orderDialog.dismissProgressDialog()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package com.evsatro.runfast.ui.dialog
+
+import com.evsatro.runfast.global.EventAction
+import com.evsatro.runfast.model.MessageEvent
+
+import org.greenrobot.eventbus.EventBus
+
+internal class SendDeliveryOrderSuccessHandler(
+    private val orderDialog: SendOrderDialog,
+) : () -> Unit {
+    /**
+     * Asks order lists to refresh, closes the dialog, then reports code 1 with an empty message.
+     */
+    override fun invoke() {
+        EventBus.getDefault().post(MessageEvent(EventAction.REFRESH_ORDERS))
+        orderDialog.dismiss()
+        orderDialog.callbacks?.let { it(1, "", orderDialog) }
+    }
+}

@@ -1,0 +1,22 @@
+package com.evsatro.runfast.ui.orderDetail
+
+import com.evsatro.runfast.ui.dialog.SendOrderDialog
+import com.evsatro.runfast.utils.DialogUtils
+
+/**
+ * 发布配送回调
+ *
+ */
+internal class SendDeliveryCallback(
+    private val activity: OrderDetailActivity
+) : (Int, String, SendOrderDialog) -> Unit {
+    /**
+     * The price goes into the success dialog, and the order is fetched again so the page reflects
+     * the new delivery.
+     */
+    override fun invoke(price: Int, dec: String, sendOrderDialog: SendOrderDialog) {
+        DialogUtils.showSendOrderOkDialog(price,activity )
+        // 重新获取订单
+        activity.getOrder()
+    }
+}
