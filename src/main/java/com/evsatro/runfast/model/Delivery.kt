@@ -2,6 +2,7 @@ package com.evsatro.runfast.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: writeToParcel and Creator.createFromParcel must keep the same field order
@@ -57,7 +58,7 @@ data class Delivery(
             }
             var coupon_desc: CouponDesc? = null
             if (parcel.readInt() != 0) {
-                coupon_desc = CouponDesc.CREATOR.createFromParcel(parcel)
+                coupon_desc = parcelableCreator<CouponDesc>().createFromParcel(parcel)
             }
             var calc_rule: MutableList<CalcDesc>? = null
             // The list is stored as marker 1, then its size, then that many serializable items; a
