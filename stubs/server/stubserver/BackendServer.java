@@ -310,7 +310,7 @@ public class BackendServer {
             case "merchant/merchant/getinfo":
                 return info(me);
             case "api/merchant/updatemerchant":
-                for (String k : List.of("merchant_name", "tel", "contact_tel", "province", "city", "area", "address", "tag", "photo", "state")) {
+                for (String k : List.of("merchant_name", "tel", "contact_tel", "province", "city", "area", "address", "tag", "photo")) {
                     if (p.containsKey(k)) merchant(me).addProperty(k, p.get(k));
                 }
                 JsonObject areas = st.getAsJsonObject("areas"), m = merchant(me);
