@@ -20,7 +20,8 @@ public class LitePal {
     private static Context context;
     private static SQLiteDatabase db;
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
+        db = null;
         LitePal.context = context.getApplicationContext();
     }
 

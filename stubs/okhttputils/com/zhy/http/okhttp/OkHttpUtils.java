@@ -22,7 +22,6 @@ import okhttp3.Response;
 
 public class OkHttpUtils {
     private static final OkHttpUtils INSTANCE = new OkHttpUtils();
-    private final Handler main = new Handler(Looper.getMainLooper());
     private volatile OkHttpClient client;
 
     public static OkHttpUtils initClient(OkHttpClient client) {
@@ -48,7 +47,7 @@ public class OkHttpUtils {
     }
 
     public void runOnMain(Runnable r) {
-        main.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     public void cancelTag(Object tag) {
