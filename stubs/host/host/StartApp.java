@@ -1,0 +1,36 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's host part (README, "Start"): starts the backend stand-in, lets Robolectric
+ * create the application and launches the manifest's launcher activity, lets the app run, then
+ * prints the texts of the screen it reached and writes it to target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Host.backend();
+        Intent launcher = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName());
+        Host.launch(launcher);
+        Activity a = Host.settle(Long.getLong("start.millis", 5000L));
+        View screen = Host.screen();
+        System.out.println("Screen reached: " + a.getClass().getName());
+        for (String t : Host.texts(screen)) {
+            System.out.println("  " + t);
+        }
+        System.out.println("PNG: " + Host.png(screen, new File("target/start.png")).getAbsolutePath());
+    }
+}
