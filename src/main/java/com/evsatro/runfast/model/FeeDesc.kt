@@ -9,4 +9,4 @@ data class FeeDesc(
     val money: String?,
     val type: String?,
     val type_desc: String?
-)
+) : java.io.Serializable

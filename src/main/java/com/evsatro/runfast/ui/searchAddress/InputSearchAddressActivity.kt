@@ -21,7 +21,7 @@ import com.evsatro.runfast.base.BaseViewHolder
 import com.evsatro.runfast.databinding.AddressItemBinding
 import com.evsatro.runfast.databinding.InputSearchAddressActivityBinding
 import com.evsatro.runfast.global.GlobalVariables
-import com.evsatro.runfast.map.routeOverlay.AMapUtil
+import com.evsatro.runfast.map.AMapUtil
 import com.evsatro.runfast.model.Address
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.network.observers.ApiSubscriber

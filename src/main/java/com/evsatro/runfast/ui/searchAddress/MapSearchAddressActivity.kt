@@ -43,7 +43,7 @@ import com.evsatro.runfast.databinding.MapSearchAddressActivityBinding
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.listener.AfterTextChangedListener
 import com.evsatro.runfast.map.InfoWindow
-import com.evsatro.runfast.map.routeOverlay.AMapUtil
+import com.evsatro.runfast.map.AMapUtil
 import com.evsatro.runfast.model.Address
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.network.observers.ApiSubscriber
