@@ -50,6 +50,8 @@ class RetrofitWrap private constructor() {
 
         private var okHttpClient: OkHttpClient? = null
         private var apiService: Api? = null
+        val api: Api
+            @JvmName("api") get() = getApi()
 
         /**
          * 获取服务接口，根据反射原理，所有服务接口中的方法，都会在此处生成一个替代者
@@ -85,7 +87,7 @@ class RetrofitWrap private constructor() {
         fun cancelCalls() {
             // Before init, okHttpClient is null and this does nothing; queued calls that are not
             // yet running are not cancelled.
-            val dispatcher = okHttpClient?.dispatcher()
+            val dispatcher = okHttpClient?.dispatcher
             val arrayDeque = dispatcher?.runningCalls()
             arrayDeque?.forEach {
                 it.cancel()

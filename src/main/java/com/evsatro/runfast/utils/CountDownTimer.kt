@@ -1,0 +1,4 @@
+package com.evsatro.runfast.utils
+
+abstract class CountDownTimer(millisInFuture: Long, countDownInterval: Long) :
+    android.os.CountDownTimer(millisInFuture, countDownInterval)
