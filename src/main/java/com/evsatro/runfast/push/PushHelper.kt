@@ -33,21 +33,21 @@ object PushHelper {
         bean.action = 2
         bean.isAliasAction = true
         bean.alias = alias
-        TagAliasOperatorHelper.instance.handleAction(KeloopApplication.instance, 100, bean)
+        TagAliasOperatorHelper.instance.handleAction(KeloopApplication.getInstance(), 100, bean)
     }
 
     fun cleanTags() {
         val bean = TagAliasOperatorHelper.TagAliasBean()
         bean.action = 4
         bean.isAliasAction = false
-        TagAliasOperatorHelper.instance.handleAction(KeloopApplication.instance, 101, bean)
+        TagAliasOperatorHelper.instance.handleAction(KeloopApplication.getInstance(), 101, bean)
     }
 
     fun deleteAlias() {
         val bean = TagAliasOperatorHelper.TagAliasBean()
         bean.action = 3
         bean.isAliasAction = true
-        TagAliasOperatorHelper.instance.handleAction(KeloopApplication.instance, 100, bean)
+        TagAliasOperatorHelper.instance.handleAction(KeloopApplication.getInstance(), 100, bean)
     }
 
     /**

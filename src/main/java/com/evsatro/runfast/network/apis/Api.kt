@@ -322,7 +322,7 @@ interface Api {
 
     //生效渠道列表
     @GET("Api/Subscribe/getMerchantAliasTopic")
-    fun getMerchantAliasTopic(): Observable<List<String>>
+    fun getMerchantAliasTopic(): Observable<MutableList<String>>
 
     //开启自配送
     @POST("Merchant/Order/selfDeliveryOrder")
