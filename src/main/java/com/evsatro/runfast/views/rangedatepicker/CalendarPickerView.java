@@ -4,12 +4,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatro.runfast.databinding.MonthBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,13 +112,11 @@ public class CalendarPickerView extends RecyclerView {
     }
 
     private static class MonthHolder extends ViewHolder {
-        final TextView title;
-        final CalendarGridView grid;
+        final MonthBinding binding;
 
-        MonthHolder(MonthView view, TextView title, CalendarGridView grid) {
-            super(view);
-            this.title = title;
-            this.grid = grid;
+        MonthHolder(MonthBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -123,27 +124,21 @@ public class CalendarPickerView extends RecyclerView {
         @NonNull
         @Override
         public MonthHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            MonthView month = new MonthView(getContext(), null);
-            month.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            TextView title = new TextView(getContext());
-            title.setGravity(Gravity.CENTER);
-            CalendarGridView grid = new CalendarGridView(getContext(), null);
-            month.addView(title);
-            month.addView(grid);
-            return new MonthHolder(month, title, grid);
+            return new MonthHolder(MonthBinding.inflate(LayoutInflater.from(getContext()), parent, false));
         }
 
         /** A header of weekdays, blanks up to the first weekday, then one cell a day. */
         @Override
         public void onBindViewHolder(@NonNull MonthHolder holder, int position) {
             Calendar month = months.get(position);
-            holder.title.setText(month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月");
-            holder.grid.removeAllViews();
+            holder.binding.title.setText(month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月");
+            CalendarGridView grid = holder.binding.calendarGrid;
+            grid.removeAllViews();
             for (char weekday : "日一二三四五六".toCharArray()) {
-                holder.grid.addView(cell(String.valueOf(weekday), Color.GRAY));
+                grid.addView(cell(String.valueOf(weekday), Color.GRAY));
             }
             for (int i = 1; i < month.get(Calendar.DAY_OF_WEEK); i++) {
-                holder.grid.addView(cell("", Color.GRAY));
+                grid.addView(cell("", Color.GRAY));
             }
             for (Calendar d = (Calendar) month.clone(); d.get(Calendar.MONTH) == month.get(Calendar.MONTH); d.add(Calendar.DATE, 1)) {
                 Calendar day = (Calendar) d.clone();
@@ -154,7 +149,7 @@ public class CalendarPickerView extends RecyclerView {
                     cell.setBackgroundColor(SELECTED);
                     cell.setTextColor(Color.WHITE);
                 }
-                holder.grid.addView(cell);
+                grid.addView(cell);
             }
         }
 
