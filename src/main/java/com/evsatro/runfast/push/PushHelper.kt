@@ -15,8 +15,8 @@ object PushHelper {
     fun setTags() {
         // Fetches the alias topics on the io thread and handles the result on the main thread.
         RetrofitWrap.api.getMerchantAliasTopic().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiSubscriber<List<String>>() {
-                override fun onSuccess(res: List<String>) {
+            .subscribe(object : ApiSubscriber<MutableList<String>>() {
+                override fun onSuccess(res: MutableList<String>) {
                     // The first entry is saved to GlobalVariables before it is registered as the
                     // alias.
                     GlobalVariables.alias = res[0]
