@@ -19,9 +19,10 @@ class LoadMoreWrapper(inner: RecyclerView.Adapter<*>) : RecyclerView.Adapter<Rec
     private val inner = inner as RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var loadState = LOADING_COMPLETE
 
+    /** Also shows rows the caller has added to the inner list. */
     fun setLoadState(loadState: Int) {
         this.loadState = loadState
-        notifyItemChanged(itemCount - 1)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = inner.itemCount + 1
