@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command's host part (README, "Start"): starts the backend stand-in, lets Robolectric
@@ -24,8 +25,9 @@ public class StartApp {
     public void start() throws Exception {
         Host.backend();
         Intent launcher = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName());
-        Host.launch(launcher);
-        Activity a = Host.settle(Long.getLong("start.millis", 5000L));
+        Activity first = Host.launch(launcher);
+        Host.waitFor(() -> Host.current() != first || ShadowDialog.getLatestDialog() != null, Long.getLong("start.millis", 5000L));
+        Activity a = Host.settle(1000);
         View screen = Host.screen();
         System.out.println("Screen reached: " + a.getClass().getName());
         for (String t : Host.texts(screen)) {
