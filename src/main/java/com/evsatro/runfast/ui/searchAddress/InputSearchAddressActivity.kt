@@ -128,7 +128,7 @@ class InputSearchAddressActivity: BaseActivityNoP<InputSearchAddressActivityBind
         val query = InputtipsQuery(keyword, city)
         // Results are restricted to the chosen city; if city is still empty because location has
         // not returned yet, the query carries no city.
-        query.isCityLimit = true
+        query.cityLimit = true
         val inputtips = Inputtips(this, query)
         inputtips.setInputtipsListener { tipList, rCode ->
             if (rCode == 1000) {

@@ -114,7 +114,7 @@ class MapSearchAddressActivity : BaseActivityNoP<MapSearchAddressActivityBinding
         GlobalVariables.merchant!!.run {
             // Region names such as "市辖区", "县" or names containing "省直辖" do not work as a search
             // city, so the province or area name is used in their place.
-            city = when (city_name) {
+            this@MapSearchAddressActivity.city = when (city_name) {
                 "市辖区" -> {
                     province_name
                 }
@@ -440,7 +440,7 @@ class MapSearchAddressActivity : BaseActivityNoP<MapSearchAddressActivityBinding
                     dismissProgressDialog()
                 }
 
-                override fun onSuccess(res: JSONObject?) {
+                override fun onSuccess(res: JSONObject) {
                     if (TextUtils.equals(
                             res?.getString("inner_range"),
                             "1"
