@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.amap.apis.utils.core.api.AMapUtilCoreApi;
+
 import stubserver.BackendServer;
 
 /**
@@ -38,7 +40,9 @@ import stubserver.BackendServer;
  */
 public final class Host {
     public static final int PORT = 18080;
+    public static final int AMAP_PORT = 18443;
     private static final Deque<Entry> stack = new ArrayDeque<>();
+    private static Process amapWs; // held so that its input stays open: it exits when this JVM does
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -57,6 +61,27 @@ public final class Host {
 
     public static BackendServer backend() {
         return BackendServer.start(PORT);
+    }
+
+    /** Starts the AMap web-service stand-in (stubs/amap-ws, its own process) once and points the AMap SDK at it. */
+    public static void amap() throws Exception {
+        if (!listening()) {
+            amapWs = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/amap-ws/AmapWs.java", "" + AMAP_PORT,
+                    "target/amap-ws.p12", "stubs/amap-ws/places.txt").redirectErrorStream(true)
+                    .redirectOutput(new File("target/amap-ws.log")).start();
+            for (int i = 0; i < 300 && !listening(); i++) {
+                Thread.sleep(100);
+            }
+        }
+        AMapUtilCoreApi.setNetProxy((host, path) -> "127.0.0.1:" + AMAP_PORT);
+    }
+
+    private static boolean listening() {
+        try (java.net.Socket s = new java.net.Socket("127.0.0.1", AMAP_PORT)) {
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     public static Application app() {

@@ -23,6 +23,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.backend();
+        Host.amap();
         Intent launcher = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName());
         Host.launch(launcher);
         Activity a = Host.settle(Long.getLong("start.millis", 5000L));
