@@ -24,6 +24,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.backend();
+        Host.amap();
         Intent launcher = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName());
         Activity first = Host.launch(launcher);
         Host.waitFor(() -> Host.current() != first || ShadowDialog.getLatestDialog() != null, Long.getLong("start.millis", 5000L));
