@@ -485,6 +485,7 @@ interface Api {
                       @Query("team_id") team_id: String? = null,
                       @Query("is_content") isContent: String? = null,
                       @Query("is_origin") is_origin: String? = null,
+                      @Query("is_mini_app") isMiniApp: String? = null,
     ): Observable<List<Agreement>>
 
     /**

@@ -81,7 +81,7 @@ class AboutUsActivity : BaseActivityNoP<AboutUsActivityBinding>() {
 
     private fun getTeamAuth(){
         val disposable = RetrofitWrap.api
-            .getTeamAuth(team_id = GlobalVariables.merchant?.team?.team_id)
+            .getTeamAuth(team_id = GlobalVariables.merchant?.team?.team_id.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiSubscriber<TeamAuthBean>() {
