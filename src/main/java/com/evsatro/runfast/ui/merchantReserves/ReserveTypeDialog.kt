@@ -13,7 +13,7 @@ import com.evsatro.runfast.base.BaseDialogFragment
 import com.evsatro.runfast.databinding.ReserveTypeDialogBinding
 import java.util.Calendar
 
-class ReserveTypeDialog : BaseDialogFragment<ReserveTypeDialogBinding?>(), View.OnClickListener {
+class ReserveTypeDialog : BaseDialogFragment<ReserveTypeDialogBinding>(), View.OnClickListener {
 	var day = 0
 	private var listener: OnSearch? = null
 	var month = 0

@@ -35,7 +35,7 @@ import okhttp3.Call
  * WebView pay URL (code 200), a QR code dialog (202) or a copyable link (201). The result is
  * polled by log_id when the user returns to this screen.
  */
-class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBinding>(), View.OnClickListener {
+open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBinding>(), View.OnClickListener {
     private var mHandler: Handler? = null
     private var qrPayDialog: QrPayDialog? = null
     private var money: String? = ""
@@ -71,7 +71,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
      * This is set by pay() or showQrDialog() and read by checkPayLogStatus(). It is cleared in
      * onAfter, so every query uses the id from the most recent order.
      */
-    private var log_id = ""
+    protected var log_id = ""
     private var goToPay = false
     override fun onResume() {
         super.onResume()
@@ -115,12 +115,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
      * @param isDialog 为 true 时成功后直接提示并关闭页面，否则跳转支付成功页
      */
     private fun checkPayLogStatus(isDialog: Boolean = false) {
-        OkHttpUtils
-                .get()
-                .url(UrlConstants.CHECK_PAY_LOG_STATUS)
-                .addParams("log_id", log_id)
-                .build()
-                .execute(object : JSONCallBack() {
+        requestPayStatus(object : JSONCallBack() {
                     // onAfter runs after both success and error, so log_id and goToPay are always
                     // reset. A later onResume therefore won't query a stale order.
                     override fun onAfter(id: Int) {
@@ -189,7 +184,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
         // queries this order.
         log_id = data.getString("log_id")
         qrPayDialog = QrPayDialog().apply {
-            setOnOkButtonClickListener {
+            onOkButtonClickListener = {
                 // A true result rebuilds the dialog from the same response, so the same pay_url
                 // and log_id are shown again. A false result queries the payment status.
                 if (it) {
@@ -198,7 +193,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
                     checkPayLogStatus(true)
                 }
             }
-            setOnPaySuccessListener {
+            onPaySuccessListener = {
                 toast("充值成功")
                 finish()
             }
@@ -207,13 +202,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
     }
     private fun pay() {
         showProgressDialog()
-        OkHttpUtils
-                .get()
-                .url(UrlConstants.GET_APP_PAY_URL)
-                .addParams("price", money)
-                .addParams("pay_type", pay_type)
-                .build()
-                .execute(object : JSONCallBack() {
+        requestPayUrl(object : JSONCallBack() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         dismissProgressDialog()
                         CommonUtils.toast("网络异常")
@@ -257,6 +246,12 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
                     }
                 })
     }
+
+    protected open fun requestPayUrl(callBack: JSONCallBack) = OkHttpUtils.get().url(UrlConstants.GET_APP_PAY_URL)
+            .addParams("price", money).addParams("pay_type", pay_type).build().execute(callBack)
+
+    protected open fun requestPayStatus(callBack: JSONCallBack) = OkHttpUtils.get().url(UrlConstants.CHECK_PAY_LOG_STATUS)
+            .addParams("log_id", log_id).build().execute(callBack)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -178,7 +178,7 @@ class CountRechargeActivity : BaseActivityNoP<CountRechargeActivityBinding>(),
             getMerchantInfo()
             getPackages()
             // 通知重新获取商家信息
-            val event = MessageEvent(EventAction.GET_MERCHANT_INFO)
+            val event = MessageEvent<Any>(EventAction.GET_MERCHANT_INFO)
             EventBus.getDefault().post(event)
         }
     }
