@@ -17,4 +17,5 @@ data class DeliveryFee(
      * Not a constructor parameter, so it is left out of equals, hashCode, copy and toString.
      */
     var orderId: String? = null
+    var show_prices: String? = null
 }

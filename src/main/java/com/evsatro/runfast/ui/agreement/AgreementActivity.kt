@@ -40,7 +40,7 @@ class AgreementActivity : BaseActivityNoP<AgreementActivityBinding>() {
             saveFormData = true // 保存表单数据
             // A null user agent makes the WebView use its default user agent string.
             userAgentString = null
-            needInitialFocus = true // 当webview调用requestFocus时为webview设置节点
+            setNeedInitialFocus(true) // 当webview调用requestFocus时为webview设置节点
             // LOAD_NO_CACHE makes every agreement load come from the network, never from a stored
             // copy.
             cacheMode = WebSettings.LOAD_NO_CACHE // 关闭webview中缓存
@@ -79,9 +79,9 @@ class AgreementActivity : BaseActivityNoP<AgreementActivityBinding>() {
             // other subscriptions.
             composite.add(
                 RetrofitWrap.api.getOneAgreement(
-                    type = agreementType,
-                    teamId = GlobalVariables.merchant?.team?.team_id,
-                    id = id
+                    agreement_type = agreementType ?: "",
+                    team_id = GlobalVariables.merchant?.team?.team_id ?: "",
+                    id = id ?: ""
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ internal class AppointmentTimeHandler(
             // The chosen time is marked as user-selected and used as the time index before the
             // delivery quote is re-requested.
             orderDialog.viewModel.timeIndex = orderDialog.preTime
-            orderDialog.viewModel.userSelectTime = true
+            orderDialog.viewModel.isUserSelectTime = true
             val preTims = if (orderDialog.preTime > 0) {
                 PreTimeUtils.getPreTims(orderDialog.preTime)
             } else {

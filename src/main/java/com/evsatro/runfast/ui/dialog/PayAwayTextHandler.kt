@@ -7,6 +7,6 @@ internal class PayAwayTextHandler(
      * Only the display string is kept; the id argument is ignored.
      */
     override fun invoke(payAwayString: String, id: Int) {
-        orderDialog.viewModel.showPayAwayString = payAwayString
+        orderDialog.viewModel.setShowPayAwayString(payAwayString)
     }
 }

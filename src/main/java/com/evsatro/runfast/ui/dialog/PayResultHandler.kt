@@ -18,7 +18,7 @@ internal class PayResultHandler(
                 orderDialog.toast("支付成功")
                 // On success, switches the main tab to index 1 and tells other listeners through
                 // EventBus before reporting code 1.
-                orderDialog.mainViewModel.tabIndex = 1
+                orderDialog.mainViewModel.setTabIndex(1)
                 EventBus.getDefault()
                     .post(MessageEvent(EventAction.UPDATE_TAB_INDEX, 1))
                 orderDialog.callbacks?.let { it(1, "支付成功", orderDialog) }

@@ -7,6 +7,6 @@ internal class SendDeliveryBatchReset(
      * Uses postValue, so the batch flag can be reset from any thread.
      */
     override fun invoke() {
-        orderDialog.mainViewModel.isBatch().postValue(false)
+        orderDialog.mainViewModel.isBatch.postValue(false)
     }
 }

@@ -12,7 +12,7 @@ internal class SendDeliveryOrderSuccessHandler(
      * Asks order lists to refresh, closes the dialog, then reports code 1 with an empty message.
      */
     override fun invoke() {
-        EventBus.getDefault().post(MessageEvent(EventAction.REFRESH_ORDERS))
+        EventBus.getDefault().post(MessageEvent<Any?>(EventAction.REFRESH_ORDERS))
         orderDialog.dismiss()
         orderDialog.callbacks?.let { it(1, "", orderDialog) }
     }

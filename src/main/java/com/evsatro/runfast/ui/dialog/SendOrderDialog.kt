@@ -86,13 +86,13 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
 
     val viewModel by viewModels<SendOrderViewModel>()
 
-    private val mainViewModel by activityViewModels<MainActivityViewModel>()
+    internal val mainViewModel by activityViewModels<MainActivityViewModel>()
 
     private lateinit var adapter: Adapter
 
     private lateinit var pickerViewPreTime: OptionsPickerView<String>
 
-    private var preTime = 0L
+    internal var preTime = 0L
 
     private var goToPay = false // 打开支付页后回到页面时查询支付状态
 
@@ -296,7 +296,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                 setSelfVisble(false)
             }
         }
-        viewModel.selectCoupon.observe(this) {
+        viewModel.getSelectCoupon().observe(this) {
             binding.tvCoupon.text = if (it != null) {
                 // log_id "0" means no coupon chosen and "-1" means none available; coupon type "1"
                 // shows the amount as a discount rate.
@@ -452,13 +452,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
             } catch (e: Exception) {
                 1
             }
-            WeightDialog().show(childFragmentManager, weight) { index, _, _ ->
-                viewModel.selectWeightIndex = index
-                binding.tvWeight.text = "${index}kg"
-                // Prices are re-quoted from the server only when show_prices is "1"; the same rule
-                // applies after coupon, time and tip changes.
-                if (mainViewModel.deliveryFee.value?.show_prices == "1") getServerDelivery()
-            }
+            WeightDialog().show(childFragmentManager, weight, WeightChangeHandler(this))
         }
 
         binding.btQuestion.setOnClickListener {
@@ -472,8 +466,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
         }
         binding.llCoupon.setOnClickListener {
             SelectCouponDialog().show(childFragmentManager, viewModel.selectDelivery.value?.coupon_id ?: "-1") {
-                viewModel.setSelectCoupon(it)
-                viewModel.selectCouponId = it?.coupon_id ?: "-1"
+                viewModel.selectCouponId = it.log_id
                 if (mainViewModel.deliveryFee.value?.show_prices == "1") getServerDelivery()
             }
         }
@@ -481,26 +474,11 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
         binding.rvMoney.adapter = MoneyList()
 
         binding.llPreTime.setOnClickListener {
-            AppointmentTimeDialog().show(childFragmentManager) { timeString, _, _, _, _ ->
-                viewModel.isUserSelectTime = true
-                setPreTime(timeString)
-                // Time index 0 is treated as immediate delivery and does not trigger a new quote.
-                if (viewModel.timeIndex != 0) {
-                    if (mainViewModel.deliveryFee.value?.show_prices == "1") getServerDelivery()
-                }
-            }
+            AppointmentTimeDialog().show(childFragmentManager, AppointmentTimeHandler(this))
         }
 
         binding.llPayAway.setOnClickListener {
-            StringListDialog().show(childFragmentManager, viewModel.payList) { position, _ ->
-                viewModel.setShowPayAwayString(viewModel.payList!![position])
-                // payType "1" is settlement afterwards; every other list entry is sent as "2".
-                viewModel.payType = if (viewModel.payList!![position] == "事后结算") {
-                    "1"
-                } else {
-                    "2"
-                }
-            }
+            StringListDialog().show(childFragmentManager, viewModel.getPayList(), PayAwayTextHandler(this))
         }
 
         binding.llTips.setOnClickListener {
@@ -508,14 +486,11 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                 toast("请前往美团聚合商户端操作追加小费")
                 return@setOnClickListener
             }
-            AddMoneyDialog().show(childFragmentManager, viewModel.tips) { tips, _, _ ->
-                viewModel.tips = tips!!
-                setTvFeeText(viewModel.selectDelivery.value?.fee)
-            }
+            AddMoneyDialog().show(childFragmentManager, viewModel.tips, TipChangeHandler(this))
         }
     }
 
-    private fun getServerDelivery() {
+    internal fun getServerDelivery() {
         mainViewModel.getServerDelivery(
             orderId,
             binding.tvWeight.text.toString().replace("kg", ""),
@@ -649,7 +624,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
         }
     }
 
-    private fun setTvFeeText(fee: String?) {
+    internal fun setTvFeeText(fee: String?) {
         // A null or non-numeric fee shows "0"; otherwise the tip is added, e.g. "8" with tips 2
         // gives "10.0".
         binding.tvFee.text = try {
@@ -664,7 +639,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
     /**
      * 设置时间
      */
-    private fun setPreTime(timeString: String) {
+    internal fun setPreTime(timeString: String) {
         // "0" is the sentinel for immediate delivery; any "送达" suffix is stripped and re-added
         // once so it is never doubled.
         binding.tvPreTime.text = if (timeString == "0") {
@@ -753,7 +728,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                 showProgressDialog()
                 mainViewModel.batchSendOrders(orderId, viewModel.timeIndex.toString(), viewModel.tips.toString()) {
                     dismissProgressDialog()
-                    val successCount = it.getString("success_count")
+                    val successCount = it!!.getString("success_count")
                     val failCount = it.getString("fail_count")
                     val totalCount = it.getString("total_count") // 操作总数
                     if (totalCount.toInt() > 10) {
@@ -768,7 +743,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                     }
                 }
             } else {
-                mainViewModel.sendOrder(orderId, viewModel.payType, selectDelivery.delivery, selectDelivery.coupon_id, binding.tvWeight.text.toString().replace("kg", ""), viewModel.timeIndex.toString(), viewModel.tips.toString()) { code: Int, amount: String?, desc: String?, msg: String? ->
+                mainViewModel.sendOrder(orderId, viewModel.getPayType(), selectDelivery.delivery, selectDelivery.coupon_id, binding.tvWeight.text.toString().replace("kg", ""), viewModel.timeIndex.toString(), viewModel.tips.toString()) { code: Int, amount: String?, desc: String?, msg: String? ->
                     when (code) {
                         1 -> {
                             toast("发往配送成功")
@@ -846,7 +821,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
         this.callbacks = callbacks
     }
 
-    private var callbacks: ((Int, String, SendOrderDialog) -> Unit)? = null
+    internal var callbacks: ((Int, String, SendOrderDialog) -> Unit)? = null
 
     inner class Adapter : RecyclerView.Adapter<Adapter.ViewHolder>() {
         inner class ViewHolder(binding: SendOrderItemBinding) : BaseViewHolder<SendOrderItemBinding>(binding)
@@ -949,12 +924,12 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
     }
 
 
-    private var agoPayUrl = ""
+    internal var agoPayUrl = ""
 
     /**
      * 支付链接
      */
-    private fun payUrl(payUrl: String) {
+    internal fun payUrl(payUrl: String) {
         // The WebView is created fresh here and never attached to a layout; it only follows
         // redirects so the scheme handlers below can hand off to the payment app.
         agoPayUrl = payUrl
@@ -973,15 +948,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
             // resume does not query again.
             thread {
                 Thread.sleep(1000)
-                mainViewModel.getPayStatus(orderId) {
-                    if (it == 1) {
-                        toast("发往配送成功")
-                        callbacks?.invoke(1, "", this@SendOrderDialog)
-                        dismiss()
-                    } else if (it == -1) {
-                        disPayWay()
-                    }
-                }
+                mainViewModel.getPayStatus(orderId, callback = PayResultHandler(this))
             }
             goToPay = false
         }

@@ -48,14 +48,14 @@ class SendOrderViewModel : ViewModel() {
 
     var tips = 0
 
-    var moneyList: List<PayFeeDetail> =
+    var moneyList: MutableList<PayFeeDetail> =
         mutableListOf()
 
     var selectCouponId = "-1"
     private val _selectCoupon = MutableLiveData<CouponDesc>()
 
     init {
-        CouponDesc(couponId = "-1")
+        CouponDesc(log_id = "-1")
     }
 
     var isUserSelectTime = false
@@ -95,7 +95,7 @@ class SendOrderViewModel : ViewModel() {
         callback: (PayType) -> Unit,
     ) {
         compositeDisposable.add(
-            RetrofitWrap.api.merchantPayType
+            RetrofitWrap.api.getMerchantPayType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiSubscriber<PayType>() {
@@ -181,7 +181,7 @@ class SendOrderViewModel : ViewModel() {
 
     fun getMerchantInfo() {
         compositeDisposable.add(
-            RetrofitWrap.api.info
+            RetrofitWrap.api.getInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiSubscriber<Merchant>() {

@@ -265,7 +265,7 @@ class MainActivityViewModel : ViewModel() {
 
                 override fun onFail(error: NetErrorException) {
                     super.onFail(error)
-                    callback.invoke(false, error.message)
+                    callback.invoke(false, error.message ?: "")
                 }
 
                 override fun onSuccess(res: JSONObject) {
@@ -295,12 +295,12 @@ class MainActivityViewModel : ViewModel() {
 
         val subscribe = RetrofitWrap.getApi().sendOrder(
             orderId,
-            pay_type,
-            order_key,
-            coupon_id,
-            weight,
-            pre_time,
-            tips
+            pay_type ?: "",
+            order_key ?: "",
+            coupon_id ?: "",
+            weight ?: "",
+            pre_time ?: "",
+            tips ?: ""
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -355,8 +355,8 @@ class MainActivityViewModel : ViewModel() {
     ) {
         val subscribe = RetrofitWrap.getApi().batchSendOrders(
             orderId,
-            pre_time,
-            tips
+            pre_time ?: "",
+            tips ?: ""
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -562,8 +562,8 @@ class MainActivityViewModel : ViewModel() {
      */
     fun getAgreement(activity: FragmentActivity) {
         val apiObservable = RetrofitWrap.getApi().getAgreements(
-            null,
-            GlobalVariables.getMerchant()?.merchant_id,
+            "",
+            GlobalVariables.merchant?.merchant_id,
             "1",
             "0"
         )

@@ -189,7 +189,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
         // queries this order.
         log_id = data.getString("log_id")
         qrPayDialog = QrPayDialog().apply {
-            setOnOkButtonClickListener {
+            onOkButtonClickListener = {
                 // A true result rebuilds the dialog from the same response, so the same pay_url
                 // and log_id are shown again. A false result queries the payment status.
                 if (it) {
@@ -198,7 +198,7 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
                     checkPayLogStatus(true)
                 }
             }
-            setOnPaySuccessListener {
+            onPaySuccessListener = {
                 toast("充值成功")
                 finish()
             }

@@ -161,7 +161,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
         composite.add(
             RetrofitWrap.getApi()
                 .getOrder(
-                    orderId = orderId
+                    order_id = orderId
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
 
         // Self-delivered orders that are still active get a fixed button set regardless of status.
         // Visibility is not touched here, so it keeps whatever the layout or an earlier load set.
-        if (order.is_self_delivery() == "1" && order.status != "7" && order.status != "6") {
+        if (order.is_self_delivery == "1" && order.status != "7" && order.status != "6") {
             binding.btnLeft.text = "取消配送"
             binding.btnMiddle.text = "完成配送"
             binding.btnLeft.setOnClickListener { cancelDelivery() }
@@ -256,7 +256,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                         } else {
                             binding.btnMiddle.text = "忽略配送"
                             binding.btnMiddle.setOnClickListener { ignoreDelivery() }
-                            if (order.is_send_fail() == "8") {
+                            if (order.is_send_fail == "8") {
                                 binding.btnMain.text = "重新发单"
                                 binding.btnMain.setOnClickListener { reSendDelivery() }
                             } else {
@@ -331,8 +331,8 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                     binding.btnLeft.visibility = View.GONE
                     binding.btnMiddle.visibility = View.GONE
                     binding.btnMain.visibility =
-                        if (order.is_again_delivery() == "0") View.VISIBLE else View.GONE
-                    if (order.is_again_delivery() == "0") {
+                        if (order.is_again_delivery == "0") View.VISIBLE else View.GONE
+                    if (order.is_again_delivery == "0") {
                         binding.btnMain.text = "再次配送"
                         binding.btnMain.setOnClickListener { againSendDelivery() }
                     }
@@ -342,22 +342,22 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                     binding.btnLeft.visibility = View.GONE
                     binding.btnMiddle.visibility = View.GONE
                     binding.btnMain.visibility =
-                        if (order.is_again_delivery() == "0") View.VISIBLE else View.GONE
+                        if (order.is_again_delivery == "0") View.VISIBLE else View.GONE
                     // For self-delivered cancelled orders the main button is always laid out, but
                     // it is made transparent instead of gone when re-dispatch is not allowed. This
                     // keeps the middle button in place, yet the invisible button still receives
                     // taps.
-                    if (order.is_self_delivery() == "1") {
+                    if (order.is_self_delivery == "1") {
                         binding.btnMiddle.visibility = View.VISIBLE
                         binding.btnMiddle.text = "忽略配送"
                         binding.btnMiddle.setOnClickListener {
                             ignoreDelivery()
                         }
                         binding.btnMain.visibility = View.VISIBLE
-                        binding.btnMain.alpha = if (order.is_again_delivery() == "0") 1f else 0f
+                        binding.btnMain.alpha = if (order.is_again_delivery == "0") 1f else 0f
                     }
 
-                    if (order.is_again_delivery() == "0") {
+                    if (order.is_again_delivery == "0") {
                         binding.btnMain.text = "再次配送"
                         binding.btnMain.setOnClickListener { againSendDelivery() }
                     }
@@ -511,7 +511,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                     binding.tvCourierTel.text = order.courier?.courier_tel
                     binding.tvCourierTel.setOnClickListener { CommonUtils.call(this@OrderDetailActivity, order.courier?.courier_tel) }
                     binding.btnBlock.text =
-                        if (order.is_block() == "1") "移出黑名单" else "加入黑名单"
+                        if (order.is_block == "1") "移出黑名单" else "加入黑名单"
                     binding.btnBlock.setOnClickListener { blockCourier() }
                 }
             }
@@ -832,7 +832,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
     private fun addTip() {
         order ?: return
 
-        if (order?.is_mt_focus_order() == "1") {
+        if (order?.is_mt_focus_order == "1") {
             toast("请前往美团聚合商户端操作追加小费")
             return
         }
@@ -946,7 +946,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
 
     private fun addDelivery() {
         order ?: return
-        if (order?.is_mt_focus_order() == "1") {
+        if (order?.is_mt_focus_order == "1") {
             toast("美团聚合订单不支持追加配送")
             return
         }
@@ -1180,7 +1180,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
 
     private fun blockCourier() {
         order ?: return
-        if (order?.is_block() == "1") {
+        if (order?.is_block == "1") {
             postBlockCourier()
         } else {
             var builder = SimpleDialog.Builder()
@@ -1205,7 +1205,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
     private fun postBlockCourier() {
         order ?: return
         composite.add(
-            Observable.just(order?.is_block())
+            Observable.just(order?.is_block)
                 .switchMap {
                     if (it != "1") {
                         RetrofitWrap.getApi().addCourierBlacklist(
@@ -1231,15 +1231,15 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                     }
 
                     override fun onSuccess(res: List<EmptyData>) {
-                        toast(if (order?.is_block() == "1") "移出黑名单成功" else "加入黑名单成功")
+                        toast(if (order?.is_block == "1") "移出黑名单成功" else "加入黑名单成功")
                         // Shows the label for the next action, the opposite of what was just done:
                         // after adding to the blacklist the button offers removal.
                         binding.btnBlock.text =
-                            if (order?.is_block() == "1") "加入黑名单" else "移出黑名单"
+                            if (order?.is_block == "1") "加入黑名单" else "移出黑名单"
                         // Flip the cached flag after both texts above have been picked, because
                         // each text reads the old value; moving this line first would invert the
                         // toast and the button label.
-                        order?.set_block(if (order?.is_block() == "1") "0" else "1")
+                        order?.is_block = if (order?.is_block == "1") "0" else "1"
                     }
 
                 })

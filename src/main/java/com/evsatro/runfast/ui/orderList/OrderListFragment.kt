@@ -64,7 +64,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
      * Every id the server reports for the current list, not just the loaded pages; select-all
      * compares against and copies from this. Left unchanged when a response carries no ids.
      */
-    private var allIds: List<String> = ArrayList()
+    private var allIds: MutableList<String> = ArrayList()
 
     /**
      * Guards onLoadMore so a scroll cannot start a second page request while one is in flight; set
@@ -194,13 +194,13 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
             mPage = 1
             if (status == 3) {
                 // Only the sent-orders tab triggers an overtime check on refresh.
-                EventBus.getDefault().post(MessageEvent(EventAction.CHECK_OVER_TIME_ORDER))
+                EventBus.getDefault().post(MessageEvent<Any?>(EventAction.CHECK_OVER_TIME_ORDER))
             }
         }
         val subscription = Observable.just(status)
             .switchMap { t ->
                 when(t) {
-                    0 -> RetrofitWrap.getApi().getWaitSendOrders(mPage, null, 0,
+                    0 -> RetrofitWrap.getApi().getWaitSendOrders(mPage, GlobalVariables.storeId, 0,
                         if (mainActivityViewModel.isBatch.value == true) "1" else "0")
                     1 -> RetrofitWrap.getApi().getWaitGetOrders(mPage)
                     2 -> RetrofitWrap.getApi().getWaitTakeOrders(mPage)
@@ -414,7 +414,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
      * Shared by self-pick finish and ignore-delivery, which differ only in their success toast;
      * both call the same endpoint.
      */
-    private fun finishDelivery(orderId: String?, message: String) {
+    private fun finishDelivery(orderId: String, message: String) {
         val subscription = RetrofitWrap.getApi().cancelDelivery(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -503,7 +503,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
             reasons.add(
                 SendFailReason(
                     "",
-                    GlobalVariables.getMerchant()!!.team.team_name,
+                    GlobalVariables.merchant!!.team.team_name,
                     when (order.is_send_fail) {
                         "1" -> "储备金不足，发单失败"
                         "2" -> "配送团队未营业，发单失败"
@@ -559,7 +559,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
             .show(this)
     }
 
-    private fun overSelfDeliveryOrder(orderId: String?) {
+    private fun overSelfDeliveryOrder(orderId: String) {
         val subscription = RetrofitWrap.getApi().overSelfDeliveryOrder(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -621,7 +621,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
 
     override fun print(order: Order) {
         // Asks which printer type is supported, then queues the print job with that type.
-        val subscription = RetrofitWrap.getApi().supportPrinter
+        val subscription = RetrofitWrap.getApi().getSupportPrinter()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .switchMap { t -> RetrofitWrap.getApi().printOrder(order.order_id, t.getString("support_type")) }

@@ -97,7 +97,7 @@ class OrderMapActivity : BaseActivityNoP<OrderMapActivityBinding>() {
   }
 
   private fun getOrder() {
-    RetrofitWrap.api.getOrder(orderId = orderId)
+    RetrofitWrap.api.getOrder(order_id = orderId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(object : ApiSubscriber<Order>() {

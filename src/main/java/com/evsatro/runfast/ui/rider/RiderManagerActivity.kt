@@ -178,9 +178,9 @@ class RiderManagerActivity :
                 // opens the prefilled dialog.
                 val edit = { it: View ->
                     val dialog = AddRiderInfoDialog()
-                    dialog.setCourierName(rider.courier_name)
-                    dialog.setCourierTel(rider.courier_tel)
-                    dialog.setDef(rider.is_default == "1")
+                    dialog.courierName = rider.courier_name
+                    dialog.courierTel = rider.courier_tel
+                    dialog.isDef = rider.is_default == "1"
                     dialog.addCourierInfo { courierName, courierTel, def ->
                         viewModel.editRider(
                             rider.id,

@@ -336,7 +336,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
         val disposable = RetrofitWrap.getApi().cancelDelivery(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<MutableList<EmptyData?>?>() {
+            .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
                 override fun onStart() {
                     super.onStart()
                     this@SearchOrderActivity.showProgressDialog()
@@ -347,7 +347,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
                     this@SearchOrderActivity.dismissProgressDialog()
                 }
 
-                override fun onSuccess(res: MutableList<EmptyData?>?) {
+                override fun onSuccess(res: List<EmptyData>) {
                     this@SearchOrderActivity.toast(message)
                     this@SearchOrderActivity.searchOrder()
                 }
@@ -392,7 +392,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
                     this@SearchOrderActivity.dismissProgressDialog()
                 }
 
-                override fun onSuccess(res: List<EmptyData>?) {
+                override fun onSuccess(res: List<EmptyData>) {
                     this@SearchOrderActivity.toast("追加小费成功")
                 }
             })
@@ -452,7 +452,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
         val disposable = RetrofitWrap.getApi().overSelfDeliveryOrder(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<MutableList<EmptyData?>?>() {
+            .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
                 override fun onStart() {
                     super.onStart()
                     this@SearchOrderActivity.showProgressDialog()
@@ -463,7 +463,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
                     this@SearchOrderActivity.dismissProgressDialog()
                 }
 
-                override fun onSuccess(res: MutableList<EmptyData?>?) {
+                override fun onSuccess(res: List<EmptyData>) {
                     this@SearchOrderActivity.toast("完成配送成功")
                     this@SearchOrderActivity.searchOrder()
                 }
@@ -491,7 +491,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
      */
     override fun print(order: Order) {
         val disposable = RetrofitWrap.getApi()
-            .supportPrinter
+            .getSupportPrinter()
             .subscribeOn(io())
             .observeOn(Schedulers.computation())
             .switchMap{
@@ -499,7 +499,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
             }
             .subscribeOn(io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<MutableList<EmptyData?>?>() {
+            .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
                 override fun onStart() {
                     super.onStart()
                     this@SearchOrderActivity.showProgressDialog()
@@ -510,7 +510,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
                     this@SearchOrderActivity.dismissProgressDialog()
                 }
 
-                override fun onSuccess(res: MutableList<EmptyData?>?) {
+                override fun onSuccess(res: List<EmptyData>) {
                     this@SearchOrderActivity.toast("加入打印队列成功")
                 }
             })
@@ -540,7 +540,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
             if (isForce) "1" else "0")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<MutableList<EmptyData?>?>() {
+            .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
                 override fun onStart() {
                     super.onStart()
                     this@SearchOrderActivity.showProgressDialog()
@@ -551,7 +551,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
                     this@SearchOrderActivity.dismissProgressDialog()
                 }
 
-                override fun onFail(error: NetErrorException?) {
+                override fun onFail(error: NetErrorException) {
                     // Error code 219 is handled here instead of by the base handler: the server's
                     // message is shown in a confirm dialog, and "确定撤单" repeats the same repeal
                     // with isForce = true. Any other code, or a second failure, falls through to
@@ -577,7 +577,7 @@ class SearchOrderActivity : BaseActivityNoP<SearchOrderActivityBinding>(), Order
                     }
                 }
 
-                override fun onSuccess(res: MutableList<EmptyData?>?) {
+                override fun onSuccess(res: List<EmptyData>) {
                     this@SearchOrderActivity.toast("取消配送成功")
                     this@SearchOrderActivity.searchOrder()
                 }
