@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.amap.api.maps.MapsInitializer
+import com.amap.api.services.core.ServiceSettings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evsatro.runfast.R
 import com.evsatro.runfast.application.KeloopApplication
@@ -422,6 +423,8 @@ class MainActivity : BaseActivityNoP<MainActivityBinding>(), View.OnClickListene
     fun initSdk() {
         MapsInitializer.updatePrivacyShow(this, true, true)
         MapsInitializer.updatePrivacyAgree(this, true)
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, true)
     }
 
     private fun startPush() {

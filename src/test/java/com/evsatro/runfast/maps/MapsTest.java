@@ -1,0 +1,205 @@
+package com.evsatro.runfast.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.APSService;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.ServiceSettings;
+import com.evsatro.runfast.R;
+import com.evsatro.runfast.global.GlobalVariables;
+import com.evsatro.runfast.map.marker.MarkerOptionsGenerator;
+import com.evsatro.runfast.model.LoginBean;
+import com.evsatro.runfast.model.Merchant;
+import com.evsatro.runfast.network.RetrofitWrap;
+import com.evsatro.runfast.ui.orderMap.OrderMapActivity;
+import com.evsatro.runfast.ui.searchAddress.InputSearchAddressActivity;
+import com.evsatro.runfast.ui.searchAddress.MapSearchAddressActivity;
+import com.evsatro.runfast.ui.sendOrder.CommonAddressActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import host.Host;
+
+import java.io.File;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** C9 pick an address by search or map pin, C10 saved addresses, B5 the order map; AMap's web service is its stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapsTest {
+
+    @Before
+    public void login() throws Exception {
+        Host.backend().reset();
+        Host.amap();
+        LoginBean r = RetrofitWrap.Companion.getApi().newLogin(Map.of("login_type", "1", "tel", "13800000001", "password", "123456")).blockingFirst();
+        GlobalVariables.INSTANCE.setToken(r.getToken());
+        GlobalVariables.INSTANCE.setMerchant(r.getMerchant());
+        MapsInitializer.updatePrivacyShow(Host.app(), true, true); // as MainActivity does
+        MapsInitializer.updatePrivacyAgree(Host.app(), true);
+        ServiceSettings.updatePrivacyShow(Host.app(), true, true);
+        ServiceSettings.updatePrivacyAgree(Host.app(), true);
+        shadowOf(Host.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    static RecyclerView list(Activity a, int rows) {
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows, 10000);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        Host.settle(300);
+    }
+
+    @Test
+    public void typingAPlaceListsTheCitysMatchesAndPickingOneReturnsItsPoint() throws Exception {
+        Activity a = Host.launch(new Intent(Host.app(), InputSearchAddressActivity.class));
+        type(a, R.id.et_search, "广场");
+        RecyclerView list = list(a, 2); // 人民广场 is in 上海市, outside the merchant's city
+        Host.png(Host.screen(), new File("target/maps-input.png"));
+        tap(list.getChildAt(1));
+        tap(a.findViewById(R.id.btn_confirm));
+        assertTrue(a.isFinishing());
+        Intent r = shadowOf(a).getResultIntent();
+        assertEquals("西湖文化广场", r.getStringExtra("name"));
+        assertEquals("120.165,30.279", r.getStringExtra("tag"));
+    }
+
+    @Test
+    public void anUnknownNameShowsNoPlaceAndClearingHidesTheClearButton() {
+        Activity a = Host.launch(new Intent(Host.app(), InputSearchAddressActivity.class));
+        type(a, R.id.et_search, "机场");
+        Host.waitFor(() -> a.findViewById(R.id.ll_no_address).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_address).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.btn_confirm).getVisibility());
+        tap(a.findViewById(R.id.iv_clear));
+        assertEquals(View.GONE, a.findViewById(R.id.iv_clear).getVisibility());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void withoutACityTheLocationErrorLeavesTheSearchNationwide() throws Exception {
+        JsonObject m = new Gson().toJsonTree(GlobalVariables.INSTANCE.getMerchant()).getAsJsonObject();
+        m.remove("city_name");
+        GlobalVariables.INSTANCE.setMerchant(new Gson().fromJson(m, Merchant.class));
+        shadowOf(Host.app()).setComponentNameAndServiceForBindService(new ComponentName(Host.app(), APSService.class),
+                Robolectric.buildService(APSService.class).create().get().onBind(new Intent()));
+        Activity a = Host.launch(new Intent(Host.app(), InputSearchAddressActivity.class));
+        Host.settle(8000);
+        type(a, R.id.et_search, "广场");
+        list(a, 3);
+    }
+
+    @Test
+    public void theMapSearchFindsPlacesByNameAndMayBeLeftWithoutAnAddress() throws Exception {
+        Activity a = Host.launch(new Intent(Host.app(), MapSearchAddressActivity.class).putExtra("from", "3"));
+        type(a, R.id.et_search, "站");
+        tap(a.findViewById(R.id.btnSearch));
+        list(a, 2);
+        Host.png(Host.screen(), new File("target/maps-pin.png"));
+        tap(a.findViewById(R.id.btn_ignore_address));
+        assertEquals("", shadowOf(a).getResultIntent().getStringExtra("tag"));
+    }
+
+    @Test
+    public void aSavedAddressIsAddedOutOfRangeRefusedDeletedAndASeededOnePicked() throws Exception {
+        Activity list = Host.launch(new Intent(Host.app(), CommonAddressActivity.class));
+        list(list, 1);
+        tap(list.findViewById(R.id.btn_add_address));
+        Activity form = Host.current();
+        type(form, R.id.et_name, "严先生");
+        tap(form.findViewById(R.id.btn_save));
+        assertEquals("请补全信息", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_tel, "13700000099");
+        tap(form.findViewById(R.id.ll_address));
+        Activity map = Host.current();
+        type(map, R.id.et_search, "虹桥");
+        tap(list(map, 1).getChildAt(0));
+        tap(map.findViewById(R.id.btn_confirm));
+        assertEquals("虹桥火车站", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
+        tap(form.findViewById(R.id.btn_save));
+        Host.settle(1000);
+        RecyclerView rows = list(list, 2);
+        Host.png(Host.screen(), new File("target/maps-common.png"));
+        tap(rows.getChildAt(1));
+        Host.settle(1000);
+        assertEquals("选择的地址不在配送范围内", ShadowToast.getTextOfLatestToast());
+        tap(rows.getChildAt(1).findViewById(R.id.rl_edit));
+        tap(Host.current().findViewById(R.id.btn_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle(1000);
+        tap(list(list, 1).getChildAt(0));
+        Host.settle(1000);
+        Intent r = shadowOf(list).getResultIntent();
+        assertEquals("120.1650,30.2600", r.getStringExtra("tag"));
+        assertEquals("陈先生", r.getStringExtra("name"));
+    }
+
+    static Marker marker(Activity a, String field) {
+        try {
+            java.lang.reflect.Field f = OrderMapActivity.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (Marker) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void assertLabel(Activity a, Marker m, String label, int icon) {
+        assertTrue(label, MarkerOptionsGenerator.INSTANCE.generate(a, label, icon).getIcon().getBitmap()
+                .sameAs(m.getOptions().getIcon().getBitmap()));
+    }
+
+    @Test
+    public void theOrderMapShowsTheCourierWithItsRideDistanceToTheCustomer() throws Exception {
+        Activity a = Host.launch(new Intent(Host.app(), OrderMapActivity.class).putExtra("orderId", "3007"));
+        Host.waitFor(() -> marker(a, "courierMarker") != null, 10000);
+        Marker courier = marker(a, "courierMarker");
+        assertEquals(new LatLng(30.27, 120.148), courier.getPosition()); // courier 802's position
+        assertLabel(a, courier, "距离收货地点2.8km", R.drawable.marker_courier);
+        java.nio.file.Files.write(new File("target/maps-courier.png").toPath(), new byte[0]);
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/maps-courier.png")) {
+            courier.getOptions().getIcon().getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+
+    @Test
+    public void anOrderWithoutCourierLabelsTheCustomerAndPollsNoCourier() {
+        Activity a = Host.launch(new Intent(Host.app(), OrderMapActivity.class).putExtra("orderId", "3004"));
+        Host.waitFor(() -> marker(a, "endMarker") != null, 10000);
+        assertLabel(a, marker(a, "endMarker"), "距离收货地点1.2km", R.drawable.marker_end);
+        Host.settle(1000);
+        assertEquals(null, marker(a, "courierMarker"));
+    }
+}
