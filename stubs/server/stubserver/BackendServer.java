@@ -192,6 +192,11 @@ public class BackendServer {
         return captchas.get(vid);
     }
 
+    /** Moves a courier, as its own app would report a new position ("lng,lat"). */
+    public synchronized void moveCourier(String courierId, String tag) {
+        find(objects(st, "couriers"), k -> s(k, "courier_id").equals(courierId)).addProperty("tag", tag);
+    }
+
     /** A token for the merchant with this phone, as a login would issue it. */
     public synchronized String tokenFor(String tel) {
         return issue(find(objects(st, "merchants"), me -> s(merchant(me), "tel").equals(tel)));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.APSService;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.LatLng;
@@ -35,8 +36,12 @@ import com.google.gson.JsonObject;
 
 import host.Host;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,7 +121,10 @@ public class MapsTest {
         shadowOf(Host.app()).setComponentNameAndServiceForBindService(new ComponentName(Host.app(), APSService.class),
                 Robolectric.buildService(APSService.class).create().get().onBind(new Intent()));
         Activity a = Host.launch(new Intent(Host.app(), InputSearchAddressActivity.class));
-        Host.settle(8000);
+        int[] code = {0};
+        ((AMapLocationClient) field(a, "mLocationClient")).setLocationListener(l -> code[0] = l.getErrorCode());
+        Host.waitFor(() -> code[0] != 0, 10000);
+        assertEquals(13, code[0]);
         type(a, R.id.et_search, "广场");
         list(a, 3);
     }
@@ -167,10 +175,15 @@ public class MapsTest {
     }
 
     static Marker marker(Activity a, String field) {
+        return field(a, field);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Activity a, String field) {
         try {
-            java.lang.reflect.Field f = OrderMapActivity.class.getDeclaredField(field);
+            java.lang.reflect.Field f = a.getClass().getDeclaredField(field);
             f.setAccessible(true);
-            return (Marker) f.get(a);
+            return (T) f.get(a);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -182,15 +195,29 @@ public class MapsTest {
     }
 
     @Test
-    public void theOrderMapShowsTheCourierWithItsRideDistanceToTheCustomer() throws Exception {
-        Activity a = Host.launch(new Intent(Host.app(), OrderMapActivity.class).putExtra("orderId", "3007"));
-        Host.waitFor(() -> marker(a, "courierMarker") != null, 10000);
-        Marker courier = marker(a, "courierMarker");
-        assertEquals(new LatLng(30.27, 120.148), courier.getPosition()); // courier 802's position
-        assertLabel(a, courier, "距离收货地点2.8km", R.drawable.marker_courier);
-        java.nio.file.Files.write(new File("target/maps-courier.png").toPath(), new byte[0]);
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/maps-courier.png")) {
-            courier.getOptions().getIcon().getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+    public void theOrderMapShowsTheCourierWithItsRideDistanceToTheCustomerEvery30s() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Activity a = Host.launch(new Intent(Host.app(), OrderMapActivity.class).putExtra("orderId", "3007"));
+            clock.triggerActions();
+            Host.waitFor(() -> marker(a, "courierMarker") != null, 10000);
+            Marker courier = marker(a, "courierMarker");
+            assertEquals(new LatLng(30.27, 120.148), courier.getPosition()); // courier 802's position
+            assertLabel(a, courier, "距离收货地点2.8km", R.drawable.marker_courier);
+            try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/maps-courier.png")) {
+                courier.getOptions().getIcon().getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+            }
+            Host.backend().moveCourier("802", "120.1700,30.2560");
+            clock.advanceTimeBy(29, TimeUnit.SECONDS);
+            Host.settle(1000);
+            assertEquals(courier, marker(a, "courierMarker"));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            Host.waitFor(() -> marker(a, "courierMarker") != courier && marker(a, "courierMarker") != null, 10000);
+            assertEquals(new LatLng(30.256, 120.17), marker(a, "courierMarker").getPosition());
+            assertLabel(a, marker(a, "courierMarker"), "距离收货地点147m", R.drawable.marker_courier);
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 
