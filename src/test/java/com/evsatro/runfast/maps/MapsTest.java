@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,15 +27,19 @@ import com.evsatro.runfast.map.marker.MarkerOptionsGenerator;
 import com.evsatro.runfast.model.LoginBean;
 import com.evsatro.runfast.model.Merchant;
 import com.evsatro.runfast.network.RetrofitWrap;
+import com.evsatro.runfast.orders.OrdersKt;
+import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
 import com.evsatro.runfast.ui.orderMap.OrderMapActivity;
 import com.evsatro.runfast.ui.searchAddress.InputSearchAddressActivity;
 import com.evsatro.runfast.ui.searchAddress.MapSearchAddressActivity;
-import com.evsatro.runfast.ui.sendOrder.CommonAddressActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import host.Host;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -78,6 +83,37 @@ public class MapsTest {
         return list;
     }
 
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Opens a screen as MyFlutterActivity's handler does, runs the steps on it, returns what goes back to Dart. */
+    static Map<?, ?> flutter(String method, Object args, Steps steps, String back) throws Exception {
+        MyFlutterActivity f = (MyFlutterActivity) Host.launch(new Intent(Host.app(), MyFlutterActivity.class).putExtra("module", "sendOrder"));
+        BinaryMessenger dart = f.getFlutterEngine().getDartExecutor();
+        dart.call("channel_polymerize_app", method, args);
+        Host.settle(300);
+        steps.run();
+        assertEquals(f, Host.current());
+        MethodCall sent = dart.sent("channel_polymerize_app").get(0);
+        assertEquals(back, sent.method);
+        return (Map<?, ?>) sent.arguments;
+    }
+
+    /** The list row showing the text. */
+    static View row(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && Host.texts(v).toString().contains(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -89,16 +125,16 @@ public class MapsTest {
 
     @Test
     public void typingAPlaceListsTheCitysMatchesAndPickingOneReturnsItsPoint() throws Exception {
-        Activity a = Host.launch(new Intent(Host.app(), InputSearchAddressActivity.class));
-        type(a, R.id.et_search, "广场");
-        RecyclerView list = list(a, 2); // 人民广场 is in 上海市, outside the merchant's city
-        Host.png(Host.screen(), new File("target/maps-input.png"));
-        tap(list.getChildAt(1));
-        tap(a.findViewById(R.id.btn_confirm));
-        assertTrue(a.isFinishing());
-        Intent r = shadowOf(a).getResultIntent();
-        assertEquals("西湖文化广场", r.getStringExtra("name"));
-        assertEquals("120.165,30.279", r.getStringExtra("tag"));
+        Map<?, ?> r = flutter("select_address", Map.of("from", "0"), () -> {
+            Activity a = Host.current();
+            type(a, R.id.et_search, "广场");
+            RecyclerView list = list(a, 2); // 人民广场 is in 上海市, outside the merchant's city
+            Host.png(Host.screen(), new File("target/maps-input.png"));
+            tap(list.getChildAt(1));
+            tap(a.findViewById(R.id.btn_confirm));
+        }, "invoke_method_select_address");
+        assertEquals("西湖文化广场", r.get("name"));
+        assertEquals("120.165,30.279", r.get("tag"));
     }
 
     @Test
@@ -142,7 +178,12 @@ public class MapsTest {
 
     @Test
     public void aSavedAddressIsAddedOutOfRangeRefusedDeletedAndASeededOnePicked() throws Exception {
-        Activity list = Host.launch(new Intent(Host.app(), CommonAddressActivity.class));
+        Map<?, ?> r = flutter("select_common_address", null, () -> addDeleteAndPick(Host.current()), "invoke_select_common_address");
+        assertEquals("120.1650,30.2600", r.get("tag"));
+        assertEquals("陈先生", r.get("name"));
+    }
+
+    void addDeleteAndPick(Activity list) throws Exception {
         list(list, 1);
         tap(list.findViewById(R.id.btn_add_address));
         Activity form = Host.current();
@@ -169,9 +210,6 @@ public class MapsTest {
         Host.settle(1000);
         tap(list(list, 1).getChildAt(0));
         Host.settle(1000);
-        Intent r = shadowOf(list).getResultIntent();
-        assertEquals("120.1650,30.2600", r.getStringExtra("tag"));
-        assertEquals("陈先生", r.getStringExtra("name"));
     }
 
     static Marker marker(Activity a, String field) {
@@ -196,10 +234,12 @@ public class MapsTest {
 
     @Test
     public void theOrderMapShowsTheCourierWithItsRideDistanceToTheCustomerEvery30s() throws Exception {
+        OrdersKt.openTab(3);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
-            Activity a = Host.launch(new Intent(Host.app(), OrderMapActivity.class).putExtra("orderId", "3007"));
+            tap(row(Host.screen(), "解放路120号").findViewById(R.id.btLocation));
+            Activity a = Host.current();
             clock.triggerActions();
             Host.waitFor(() -> marker(a, "courierMarker") != null, 10000);
             Marker courier = marker(a, "courierMarker");
