@@ -91,6 +91,12 @@ public final class Host {
         return current();
     }
 
+    /** The user switches to another app (a payment app, the dialer) and back. */
+    public static Activity away() {
+        stack.peek().controller.pause().stop().restart().resume();
+        return settle(300);
+    }
+
     /** Runs until the condition holds or the app's clock passes the limit. */
     public static Activity waitFor(java.util.function.BooleanSupplier done, long millis) {
         for (long t = 0; t <= millis && !done.getAsBoolean(); t += 50) {
@@ -164,11 +170,13 @@ public final class Host {
         }
     }
 
-    /** The window the user sees: the latest showing dialog, else the top activity's. */
+    /** The window the user sees: the latest dialog still showing, else the top activity's. */
     public static View screen() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            return d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i).getWindow().getDecorView();
+            }
         }
         Activity a = current();
         return a == null ? null : a.getWindow().getDecorView();

@@ -64,6 +64,15 @@ fun tap(text: String, row: String? = null, wait: Long = 1500) {
         while (v.parent !is RecyclerView) v = v.parent as View
         scope = v
     }
-    (find(scope, text) ?: throw AssertionError("no $text in " + Host.texts(scope))).performClick()
+    var v = find(scope, text) ?: throw AssertionError("no $text in " + Host.texts(scope))
+    while (!v.isClickable) v = v.parent as View
+    v.performClick()
     Host.settle(wait)
 }
+
+fun tapId(id: Int, wait: Long = 1500) {
+    Host.screen().findViewById<View>(id).performClick()
+    Host.settle(wait)
+}
+
+fun type(id: Int, text: String) = Host.screen().findViewById<TextView>(id).setText(text)

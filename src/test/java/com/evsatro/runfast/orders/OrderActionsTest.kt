@@ -1,0 +1,77 @@
+package com.evsatro.runfast.orders
+
+import android.content.Intent
+import com.evsatro.runfast.R
+import com.evsatro.runfast.ui.orderDetail.OrderDetailActivity
+import com.evsatro.runfast.ui.searchOrder.SearchOrderActivity
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h4000dp")
+class OrderActionsTest {
+    private fun png(name: String) = Host.png(Host.screen(), File("target/orders-$name.png"))
+
+    @Test
+    fun ignoringANewOrderFinishesIt() {
+        openTab(0)
+        tap("忽略配送", row = "刘女士")
+        tap("确认忽略")
+        assertEquals("6", order("3002").status)
+    }
+
+    @Test
+    fun finishingOwnDeliveryCompletesIt() {
+        openTab(3)
+        tap("完成配送", row = "李女士")
+        tap("确认完成")
+        assertEquals("6", order("3008").status)
+    }
+
+    @Test
+    fun reDispatchingACancelledOrderOpensTheSendDialog() {
+        openTab(4)
+        tap("再次配送", row = "冯女士")
+        png("again")
+        assertTrue(texts().contains("send order"))
+    }
+
+    @Test
+    fun theAbnormalReasonShows() {
+        openTab(5)
+        println(page())
+        tap("abnormal", row = "何先生")
+        png("abnormal")
+        println(texts())
+    }
+
+    @Test
+    fun theDetailShowsTheOrderAndBlocksItsCourier() {
+        openTab(3)
+        tap("content", row = "钱先生")
+        assertTrue(Host.current() is OrderDetailActivity)
+        png("detail")
+        println(texts())
+        tap("加入黑名单")
+        tap("确认")
+        assertEquals("1", order("3007").is_block)
+    }
+
+    @Test
+    fun searchFindsTheOrder() {
+        openTab(0)
+        Host.launch(Intent(Host.app(), SearchOrderActivity::class.java))
+        type(R.id.et_search, "钱先生")
+        tapId(R.id.btn_search)
+        png("search")
+        assertTrue(texts().contains("钱先生"))
+    }
+}

@@ -1,0 +1,75 @@
+package com.evsatro.runfast.orders
+
+import com.evsatro.runfast.R
+import com.evsatro.runfast.ui.calcRule.CalcRuleActivity
+import com.evsatro.runfast.ui.rider.RiderManagerActivity
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h4000dp")
+class SendOrderTest {
+    private fun png(name: String) = Host.png(Host.screen(), File("target/orders-$name.png"))
+
+    private fun openSend() {
+        openTab(0)
+        tap("发往配送", row = "陈先生")
+    }
+
+    @Test
+    fun aReserveTooLowShowsThe213Message() {
+        openSend()
+        tapId(R.id.llTips)
+        type(R.id.editTextNumberSigned, "50")
+        tap("ok")
+        tap("send order")
+        png("213")
+        assertTrue(texts().contains("备用金不足，请充值后再发单"))
+        assertEquals("1", order("3001").status)
+    }
+
+    @Test
+    fun payingOnlineIsPolledAndAnUnpaidOrderSaysSo() {
+        openSend()
+        tapId(R.id.ll_pay_away)
+        tap("微信支付")
+        tap("send order")
+        Host.away()
+        Host.waitFor({ texts().contains("订单未完成支付") }, 20000)
+        png("unpaid")
+        assertTrue(texts().contains("订单未完成支付"))
+        assertEquals("1", order("3001").status)
+    }
+
+    @Test
+    fun deliveringItYourselfPutsTheOrderInDelivery() {
+        openSend()
+        tapId(R.id.ll_self_delivery)
+        println(texts())
+        tap("send order")
+        assertEquals("5", order("3001").status)
+        assertEquals("1", order("3001").is_self_delivery)
+    }
+
+    @Test
+    fun theFeeRuleAndTheOwnRidersOpenFromTheDialog() {
+        openSend()
+        tap("calc rule")
+        assertTrue(Host.current() is CalcRuleActivity)
+        png("calcrule")
+        Host.current()!!.finish()
+        Host.settle(500)
+        tapId(R.id.tv_add_courier_info)
+        assertTrue(Host.current() is RiderManagerActivity)
+        png("riders")
+        assertTrue(texts().containsAll(listOf("店员小张", "店员小李")))
+    }
+}
