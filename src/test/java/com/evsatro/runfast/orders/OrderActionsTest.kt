@@ -11,15 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class OrderActionsTest {
-    private fun png(name: String) = Host.png(Host.screen(), File("target/orders-$name.png"))
-
     @Test
     fun ignoringANewOrderFinishesIt() {
         openTab(0)
@@ -40,17 +35,14 @@ class OrderActionsTest {
     fun reDispatchingACancelledOrderOpensTheSendDialog() {
         openTab(4)
         tap("再次配送", row = "冯女士")
-        png("again")
         assertTrue(texts().contains("send order"))
     }
 
     @Test
     fun theAbnormalReasonShows() {
         openTab(5)
-        println(page())
         tap("abnormal", row = "何先生")
-        png("abnormal")
-        println(texts())
+        assertTrue(texts().any { it.endsWith("标记异常") })
     }
 
     @Test
@@ -58,8 +50,6 @@ class OrderActionsTest {
         openTab(3)
         tap("content", row = "钱先生")
         assertTrue(Host.current() is OrderDetailActivity)
-        png("detail")
-        println(texts())
         tap("加入黑名单")
         tap("确认")
         assertEquals("1", order("3007").is_block)
@@ -71,7 +61,6 @@ class OrderActionsTest {
         Host.launch(Intent(Host.app(), SearchOrderActivity::class.java))
         type(R.id.et_search, "钱先生")
         tapId(R.id.btn_search)
-        png("search")
         assertTrue(texts().contains("钱先生"))
     }
 }

@@ -9,20 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class OrderListTest {
-    private fun png(name: String) = Host.png(Host.screen(), File("target/orders-$name.png"))
-
     @Test
     fun eachTabListsTheOrdersOfItsState() {
         openTab(0)
-        png("tab0")
         assertTrue(page().containsAll(listOf("陈先生", "刘女士", "周先生")))
         assertFalse(page().contains("吴女士"))
         openTab(3)
@@ -35,7 +29,6 @@ class OrderListTest {
         openTab(0)
         tap("发往配送", row = "陈先生")
         println(texts())
-        png("send")
         tap("send order")
         println(texts())
         assertEquals("2", order("3001").status)
@@ -48,7 +41,6 @@ class OrderListTest {
         openTab(3)
         tap("取消配送", row = "钱先生")
         tap("确认")
-        png("cancel219")
         println(texts())
         assertEquals("5", order("3007").status)
         tap("确定撤单")
@@ -60,7 +52,6 @@ class OrderListTest {
         openTab(1)
         tap("追加小费", row = "吴女士")
         Host.screen().findViewById<EditText>(com.evsatro.runfast.R.id.editTextNumberSigned).setText("3")
-        png("tip")
         tap("ok")
         assertEquals("8.00", order("3004").merchant_pay_fee)
     }
@@ -73,10 +64,9 @@ class OrderListTest {
     }
 
     @Test
-    fun theRowOpensTheDetailAndTheProgressLog() {
+    fun theProgressLogShowsTheDispatchesAndOffersCancel() {
         openTab(3)
         tap("order log", row = "钱先生")
-        println(texts())
-        png("log")
+        assertTrue(texts().contains("取消配送") && texts().any { it.contains("快跑配送队") })
     }
 }

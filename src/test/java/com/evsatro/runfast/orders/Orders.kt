@@ -60,7 +60,8 @@ fun find(v: View, text: String): View? = when {
 fun tap(text: String, row: String? = null, wait: Long = 1500) {
     var scope: View = Host.screen()
     if (row != null) {
-        var v: View = find(scope, row)!!
+        Host.waitFor({ find(Host.screen(), row) != null }, 5000)
+        var v: View = find(scope, row) ?: throw AssertionError("no $row in " + Host.texts(scope))
         while (v.parent !is RecyclerView) v = v.parent as View
         scope = v
     }

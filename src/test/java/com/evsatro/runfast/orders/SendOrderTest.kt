@@ -10,15 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class SendOrderTest {
-    private fun png(name: String) = Host.png(Host.screen(), File("target/orders-$name.png"))
-
     private fun openSend() {
         openTab(0)
         tap("发往配送", row = "陈先生")
@@ -31,7 +26,6 @@ class SendOrderTest {
         type(R.id.editTextNumberSigned, "50")
         tap("ok")
         tap("send order")
-        png("213")
         assertTrue(texts().contains("备用金不足，请充值后再发单"))
         assertEquals("1", order("3001").status)
     }
@@ -44,7 +38,6 @@ class SendOrderTest {
         tap("send order")
         Host.away()
         Host.waitFor({ texts().contains("订单未完成支付") }, 20000)
-        png("unpaid")
         assertTrue(texts().contains("订单未完成支付"))
         assertEquals("1", order("3001").status)
     }
@@ -60,16 +53,28 @@ class SendOrderTest {
     }
 
     @Test
+    fun theFeeIsRequotedAfterAWeightChangeAndTheTipAddsToIt() {
+        openSend()
+        assertTrue(texts().contains("5.0"))
+        tapId(R.id.ll_weight)
+        type(R.id.et_weight, "10")
+        tap("确定")
+        assertTrue(texts().contains("15.0"))
+        tapId(R.id.llTips)
+        type(R.id.editTextNumberSigned, "2")
+        tap("ok")
+        assertTrue(texts().contains("17.0"))
+    }
+
+    @Test
     fun theFeeRuleAndTheOwnRidersOpenFromTheDialog() {
         openSend()
         tap("calc rule")
         assertTrue(Host.current() is CalcRuleActivity)
-        png("calcrule")
         Host.current()!!.finish()
         Host.settle(500)
         tapId(R.id.tv_add_courier_info)
         assertTrue(Host.current() is RiderManagerActivity)
-        png("riders")
         assertTrue(texts().containsAll(listOf("店员小张", "店员小李")))
     }
 }
