@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.amap.apis.utils.core.api.AMapUtilCoreApi;
 
@@ -98,8 +102,22 @@ public final class Host {
             close(stack.pop());
         }
         shadowOf(app()).clearNextStartedActivities();
+        sounds();
         push(intent, -1);
         return settle(300);
+    }
+
+    /** The app's raw sounds are playable media and the media volume is up, as on a device. */
+    private static void sounds() {
+        app().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        try {
+            for (java.lang.reflect.Field f : Class.forName(app().getPackageName() + ".R$raw").getFields()) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse("android.resource://"
+                        + app().getPackageName() + "/" + f.getInt(null))), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app run for the given milliseconds of its clock; returns the activity on top. */

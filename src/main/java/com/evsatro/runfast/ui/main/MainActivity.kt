@@ -656,8 +656,8 @@ class MainActivity : BaseActivityNoP<MainActivityBinding>(), View.OnClickListene
         val d = RetrofitWrap.api.getStoreList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<MutableList<Store>>() {
-                override fun onSuccess(res: MutableList<Store>) {
+            .subscribeWith(object : ApiSubscriber<List<Store>>() {
+                override fun onSuccess(res: List<Store>) {
                     stores.clear()
                     stores.addAll(res)
                     loadStoreInfo()
@@ -763,7 +763,7 @@ class MainActivity : BaseActivityNoP<MainActivityBinding>(), View.OnClickListene
                 bundle.putSerializable("exceptionArr", exceptionArr as Serializable?)
                 bundle.putString("has_over_time_order", has_over_time_order)
                 val dialog = ExceptionTipDialog.newInstance(bundle)
-                dialog.setOnItemClick { type: String, obj: JSONObject, on: Boolean ->
+                dialog.onItemClick = { type: String, obj: JSONObject, on: Boolean ->
                     dialog.dismiss()
                     // 移除最后一条该类型的异常提醒并刷新
                     val ignore: (String) -> Unit = { ignoreType ->
