@@ -79,9 +79,9 @@ class AgreementActivity : BaseActivityNoP<AgreementActivityBinding>() {
             // other subscriptions.
             composite.add(
                 RetrofitWrap.api.getOneAgreement(
-                    agreement_type = agreementType.orEmpty(),
-                    team_id = GlobalVariables.merchant?.team?.team_id.orEmpty(),
-                    id = id.orEmpty()
+                    agreement_type = agreementType ?: "",
+                    team_id = GlobalVariables.merchant?.team?.team_id ?: "",
+                    id = id ?: ""
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

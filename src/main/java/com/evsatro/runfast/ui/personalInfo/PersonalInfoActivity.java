@@ -589,10 +589,10 @@ public class PersonalInfoActivity extends BaseActivityNoP<PersonalInfoActivityBi
                                     binding.spinnerCounty.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
                                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                            // The placeholder at index 0 yields an empty countyId,
-                                            // and strCounty becomes the placeholder text.
+                                            // The placeholder at index 0 yields an empty countyId
+                                            // and strCounty, so save rejects the form.
                                             countyId = countyMap.get(countyList.get(position));
-                                            strCounty = countyList.get(position);
+                                            strCounty = position == 0 ? "" : countyList.get(position);
                                         }
 
                                         @Override

@@ -89,10 +89,9 @@ public class LogoutActivity extends BaseActivityNoP<LogoutActivityBinding> imple
                             "（3）、您通过快跑者账号进行登录的快跑者旗下各大APP所有记录，将无法找回。您将无法再登录使用前述服务，您曾经获得的优惠券、积分及其他卡券等视为您自行放弃，将无法继续使用。您理解并同意快跑者无法协助你重新恢复前述服务。\n" +
                             "5、注销本快跑者账户并不代表本快跑者账户注销前的账户行为和相关责任得到豁免或减轻。");
                 }
-                // The Agreement is passed whole as an extra, so AgreementActivity must read it
-                // back under the same "agreement" key.
+                // AgreementActivity reads the HTML under "agreement" and the title under "title".
                 Intent intent = new Intent(LogoutActivity.this, AgreementActivity.class);
-                intent.putExtra("agreement", agreement);
+                intent.putExtra("agreement", agreement.getContent()).putExtra("title", agreement.getTitle());
                 startActivity(intent);
             }
 
