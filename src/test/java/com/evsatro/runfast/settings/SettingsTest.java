@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowWebView;
 
+import cn.jpush.android.api.JPushInterface;
 import host.Host;
 
 /** The settings hub as MyFlutterActivity's push_native_page "setting" opens it, and the screens it leads to. */
@@ -88,6 +89,7 @@ public class SettingsTest {
     public void pushPreferenceSwitchedOffIsOffWhenTheScreenOpensAgain() throws Exception {
         Activity msg = open(R.id.ll_msg_ring_setting);
         Switch m1 = msg.findViewById(R.id.switch_m1);
+        assertTrue(Account.shown().contains("异常")); // the push state, JPush not connected
         assertTrue(m1.isChecked());
         m1.performClick();
         Host.waitFor(() -> "修改成功".equals(Account.toast()), 5000);
@@ -104,6 +106,7 @@ public class SettingsTest {
         open(R.id.ll_msg_ring_setting);
         Activity push = Account.click(R.id.cl_push_setting);
         assertEquals("PushSettingActivity", push.getClass().getSimpleName());
+        assertTrue(Account.shown().contains("连接失败")); // JPush has not connected yet
         Account.click(R.id.btn_upload_logs);
         assertEquals("没有日志记录", Account.toast());
         for (int i = 1; i <= 3002; i++) {
@@ -120,6 +123,11 @@ public class SettingsTest {
         assertEquals(3000, logs.length());
         assertEquals("event 3", logs.getJSONObject(0).getString("event"));
         assertEquals("event 3002", logs.getJSONObject(2999).getString("event"));
+        JPushInterface.resumePush(Host.app()); // the push service connects
+        Account.click(R.id.btn_reconnect);
+        Host.waitFor(() -> push.findViewById(R.id.btn_reconnect).getVisibility() == View.GONE, 5000);
+        assertTrue(Account.shown().contains("连接成功"));
+        assertEquals("m1001", GlobalVariables.INSTANCE.getAlias());
     }
 
     @Test
