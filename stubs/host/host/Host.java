@@ -104,6 +104,12 @@ public final class Host {
         return current();
     }
 
+    /** The user switches to another app (a pay app) and comes back: the top activity stops and restarts. */
+    public static Activity switchBack() {
+        stack.peek().controller.pause().stop().restart().resume().visible();
+        return settle(300);
+    }
+
     public static Activity current() {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }

@@ -498,7 +498,9 @@ public class BackendServer {
             case "merchant/fund/getapppayurl":
                 JsonObject plan = find(objects(st, "fund_cases"), f -> d(s(f, "money")) == d(p.get("price")));
                 if (d(p.get("price")) <= 0) throw new Fail(201, "请输入充值金额");
-                return payLog(me, "kind", "recharge", "price", m2(d(p.get("price"))), "value", plan == null ? "0" : s(plan, "value"), "pay_type", p.get("pay_type"));
+                JsonObject recharge = payLog(me, "kind", "recharge", "price", m2(d(p.get("price"))), "value", plan == null ? "0" : s(plan, "value"), "pay_type", p.get("pay_type"));
+                if ("2".equals(p.get("pay_type"))) throw new Fail(202, "请扫码支付", recharge); // Alipay: a QR code to scan
+                return recharge;
             case "merchant/pay/checkpaylogstatus":
             case "merchant/package/checkpaystatus":
                 JsonObject log = find(objects(me, "pay_logs"), l -> s(l, "log_id").equals(p.get("log_id")));
@@ -955,8 +957,14 @@ public class BackendServer {
     }
 
     private static boolean inRange(String date, Map<String, String> p) {
-        String day = date.length() > 10 ? date.substring(0, 10) : date, from = p.getOrDefault("start_date", ""), to = p.getOrDefault("end_date", "");
+        String day = date.length() > 10 ? date.substring(0, 10) : date, from = day(p.getOrDefault("start_date", "")), to = day(p.getOrDefault("end_date", ""));
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
+    /** The app sends days as yyyy-M-d too. */
+    private static String day(String d) {
+        String[] x = d.split("-");
+        return x.length == 3 ? String.format("%s-%02d-%02d", x[0], Integer.parseInt(x[1]), Integer.parseInt(x[2])) : d;
     }
 
     private static double km(String a, String b) {

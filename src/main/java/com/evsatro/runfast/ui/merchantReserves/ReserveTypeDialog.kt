@@ -52,7 +52,7 @@ class ReserveTypeDialog : BaseDialogFragment<ReserveTypeDialogBinding>(), View.O
 		binding!!.spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				adapterView: AdapterView<*>?,
-				view: View,
+				view: View?,
 				position: Int,
 				id: Long
 			) {

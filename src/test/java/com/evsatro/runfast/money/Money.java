@@ -1,0 +1,96 @@
+package com.evsatro.runfast.money;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsatro.runfast.global.GlobalVariables;
+import com.evsatro.runfast.model.LoginBean;
+import com.evsatro.runfast.network.RetrofitWrap;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import host.Host;
+
+/** Logs in as LoginActivity does; taps and reads what the screen shows. */
+final class Money {
+    static void login() {
+        Host.backend().reset();
+        Host.waitFor(() -> { // the app sets up its network on a pool thread
+            try {
+                return RetrofitWrap.Companion.getApi() != null;
+            } catch (IllegalStateException e) {
+                return false;
+            }
+        }, 3000);
+        LoginBean res = RetrofitWrap.Companion.getApi().newLogin(Map.of("login_type", "1", "tel", "13800000001",
+                "password", "123456", "login_lock", "1")).blockingFirst();
+        GlobalVariables.INSTANCE.setToken(res.getToken());
+        GlobalVariables.INSTANCE.setMerchant(res.getMerchant());
+    }
+
+    static String shown() {
+        return String.join("|", Host.texts(Host.screen()));
+    }
+
+    static boolean shows(String text) {
+        return shown().contains(text);
+    }
+
+    /** Taps the view on the topmost window holding it and lets the app answer. */
+    static void tap(int id) {
+        View v = null;
+        List<Dialog> open = ShadowDialog.getShownDialogs();
+        for (int i = open.size() - 1; v == null && i >= 0; i--) {
+            if (open.get(i).isShowing()) v = open.get(i).findViewById(id);
+        }
+        (v == null ? Host.current().findViewById(id) : v).performClick();
+        Host.settle(500);
+    }
+
+    /** Taps the last text view under the view that reads exactly the text, as a touch would. */
+    static void tap(View v, String text) {
+        TextView hit = find(v, text);
+        if (hit == null) throw new AssertionError("no " + text + " in " + shown());
+        View touched = hit;
+        while (!touched.isClickable() && touched.getParent() instanceof View) touched = (View) touched.getParent();
+        touched.performClick();
+        Host.settle(500);
+    }
+
+    private static TextView find(View v, String text) {
+        TextView hit = null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) hit = (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) hit = t;
+            }
+        }
+        return hit;
+    }
+
+    /** Sets the date in the open date picker and confirms it. */
+    static void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(300);
+    }
+
+    static void waitShows(String text) {
+        Host.waitFor(() -> shows(text), 5000);
+        if (!shows(text)) throw new AssertionError("no " + text + " in " + shown());
+    }
+
+    static void png(String name) throws Exception {
+        if (Boolean.getBoolean("png")) Host.png(Host.screen(), new File("target/" + name + ".png"));
+    }
+}
