@@ -91,6 +91,10 @@ final class Money {
     }
 
     static void png(String name) throws Exception {
-        if (Boolean.getBoolean("png")) Host.png(Host.screen(), new File("target/" + name + ".png"));
+        if (!Boolean.getBoolean("png")) return;
+        List<Dialog> open = ShadowDialog.getShownDialogs();
+        View top = Host.current().getWindow().getDecorView();
+        for (Dialog d : open) if (d.isShowing()) top = d.getWindow().getDecorView();
+        Host.png(top, new File("target/" + name + ".png"));
     }
 }

@@ -137,12 +137,14 @@ public class ReservesTest {
         Money.png("ledger-range");
         Money.tap(R.id.tv_confirm);
         Money.waitShows("2026-12-13 至 2026-12-13");
-        System.out.println(Money.shown());
+        Money.waitShows("F8001");
+        assertFalse(Money.shows("F8003"));
         Money.tap(R.id.ll_type);
         Money.tap(R.id.ll_type_4);
         Money.tap(R.id.tv_confirm);
         Money.waitShows("发单扣减储备金");
+        Host.settle(500);
         Money.png("ledger");
-        System.out.println(Money.shown());
+        assertTrue(Money.shows("F8002") && !Money.shows("F8001"));
     }
 }

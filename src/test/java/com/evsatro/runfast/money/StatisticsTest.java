@@ -63,9 +63,8 @@ public class StatisticsTest {
         Money.png("offline");
         Money.tap(Host.current().getWindow().getDecorView(), "配送员：王师傅——13900000801");
         assertEquals(PaymentOfflineDetailActivity.class, Host.current().getClass());
-        Host.settle(1000);
+        Money.waitShows("小林面馆|￥48.00|送达：2026-12-13 18:35:00");
         Money.png("offline-detail");
-        System.out.println(Money.shown());
         Host.current().finish();
         Host.settle(300);
         Host.current().finish();
