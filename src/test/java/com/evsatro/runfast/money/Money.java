@@ -3,6 +3,7 @@ package com.evsatro.runfast.money;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import com.evsatro.runfast.global.GlobalVariables;
 import com.evsatro.runfast.model.LoginBean;
 import com.evsatro.runfast.network.RetrofitWrap;
+import com.evsatro.runfast.ui.flutter.MethodChannelConst;
+import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
 
 import java.io.File;
 import java.util.List;
@@ -18,6 +21,7 @@ import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.Host;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /** Logs in as LoginActivity does; taps and reads what the screen shows. */
 final class Money {
@@ -34,6 +38,15 @@ final class Money {
                 "password", "123456", "login_lock", "1")).blockingFirst();
         GlobalVariables.INSTANCE.setToken(res.getToken());
         GlobalVariables.INSTANCE.setMerchant(res.getMerchant());
+    }
+
+    /** Opens the Flutter host and calls a method on its channel, as the Flutter module does. */
+    static BinaryMessenger.Reply flutter(String method, Map<String, String> args) {
+        Host.launch(new Intent(Host.app(), MyFlutterActivity.class).putExtra("module", "userCenter"));
+        BinaryMessenger.Reply r = ((MyFlutterActivity) Host.current()).getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .call(MethodChannelConst.CHANNEL_NAME, method, args);
+        Host.settle(500);
+        return r;
     }
 
     static String shown() {

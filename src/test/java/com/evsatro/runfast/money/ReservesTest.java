@@ -17,7 +17,10 @@ import com.evsatro.runfast.ui.merchantReserves.MerchantReservesActivity;
 import com.evsatro.runfast.ui.merchantReserves.ReservesDetailActivity;
 import com.evsatro.runfast.ui.merchantReserves.ReservesPayOnlineActivity;
 import com.evsatro.runfast.ui.merchantReserves.ReservesRechargeActivity;
+import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.performance.PerformanceActivity;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +37,8 @@ public class ReservesTest {
     @Before
     public void login() {
         Money.login();
-        Host.launch(PerformanceActivity.class);
+        Money.flutter(MethodChannelConst.PUSH_NATIVE_PAGE, Map.of("page", "performance"));
+        assertEquals(PerformanceActivity.class, Host.current().getClass());
         Money.tap(R.id.ll_merchant_reserves);
     }
 

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import java.util.Map;
+
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.ui.coupon.CouponActivity;
+import com.evsatro.runfast.ui.flutter.MethodChannelConst;
+import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
 import com.evsatro.runfast.ui.paymentOffline.PaymentOfflineDetailActivity;
 import com.evsatro.runfast.ui.performance.PerformanceActivity;
 import com.evsatro.runfast.ui.sendOrder.SelectCouponActivity;
@@ -34,7 +37,7 @@ public class StatisticsTest {
 
     @Test
     public void sendStatisticsCountTheOrdersOfTheChosenDays() throws Exception {
-        Host.launch(PerformanceActivity.class);
+        Money.flutter(MethodChannelConst.PUSH_NATIVE_PAGE, Map.of("page", "performance"));
         Money.png("hub");
         Money.tap(R.id.ll_send_statistics);
         assertEquals(SendStatisticsActivity.class, Host.current().getClass());
@@ -56,7 +59,7 @@ public class StatisticsTest {
 
     @Test
     public void offlineSettlementListsCouriersTheirOrdersAndTheRecords() throws Exception {
-        Host.launch(PerformanceActivity.class);
+        Money.flutter(MethodChannelConst.PUSH_NATIVE_PAGE, Map.of("page", "performance"));
         Money.tap(R.id.ll_payment_offline);
         Money.tap(R.id.tv_thirty_days);
         Money.waitShows("￥108.00");
@@ -77,7 +80,8 @@ public class StatisticsTest {
 
     @Test
     public void myCouponsShowRechargeAndTeamGiftsOnTwoTabs() throws Exception {
-        Host.launch(CouponActivity.class);
+        Money.flutter(MethodChannelConst.PUSH_NATIVE_PAGE, Map.of("page", "coupon"));
+        assertEquals(CouponActivity.class, Host.current().getClass());
         Money.waitShows("充值满100减5");
         Money.png("coupons");
         Money.tap(Host.current().getWindow().getDecorView(), "团队赠送");
@@ -86,13 +90,14 @@ public class StatisticsTest {
 
     @Test
     public void aChosenCouponLowersTheFeeAndIsHandedBack() throws Exception {
-        Host.launch(new android.content.Intent(Host.app(), SelectCouponActivity.class).putExtra("pay_fee", "12.00").putExtra("log_id", ""));
+        Money.flutter(MethodChannelConst.SELECT_COUPON, Map.of("pay_fee", "12.00", "log_id", ""));
+        assertEquals(SelectCouponActivity.class, Host.current().getClass());
         Money.waitShows("配送费未满10元");
         Money.tap(Host.current().getWindow().getDecorView(), "配送费立减3元");
         Money.waitShows("9.00|￥12.00");
         Money.png("select-coupon");
-        Activity a = Host.current();
         Money.tap(R.id.btn_confirm);
-        assertEquals("71", shadowOf(a).getResultIntent().getStringExtra("log_id"));
+        assertEquals(Map.of("log_id", "71"), ((MyFlutterActivity) Host.current()).getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .sent(MethodChannelConst.CHANNEL_NAME).get(0).arguments);
     }
 }
