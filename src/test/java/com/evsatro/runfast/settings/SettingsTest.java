@@ -45,6 +45,10 @@ public class SettingsTest {
         Account.start();
     }
 
+    private static void pushDisconnected() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(JPushInterface.class, "connected", false);
+    }
+
     private static Activity open(int row) {
         Account.page("setting");
         return Account.click(row);
@@ -87,9 +91,10 @@ public class SettingsTest {
 
     @Test
     public void pushPreferenceSwitchedOffIsOffWhenTheScreenOpensAgain() throws Exception {
+        pushDisconnected();
         Activity msg = open(R.id.ll_msg_ring_setting);
         Switch m1 = msg.findViewById(R.id.switch_m1);
-        assertTrue(Account.shown().contains("异常")); // the push state, JPush not connected
+        assertTrue(Account.shown().contains("异常"));
         assertTrue(m1.isChecked());
         m1.performClick();
         Host.waitFor(() -> "修改成功".equals(Account.toast()), 5000);
@@ -103,10 +108,11 @@ public class SettingsTest {
 
     @Test
     public void pushDiagnosticsUploadTheLast3000LogRowsAndClearThem() throws Exception {
+        pushDisconnected();
         open(R.id.ll_msg_ring_setting);
         Activity push = Account.click(R.id.cl_push_setting);
         assertEquals("PushSettingActivity", push.getClass().getSimpleName());
-        assertTrue(Account.shown().contains("连接失败")); // JPush has not connected yet
+        assertTrue(Account.shown().contains("连接失败"));
         Account.click(R.id.btn_upload_logs);
         assertEquals("没有日志记录", Account.toast());
         for (int i = 1; i <= 3002; i++) {
