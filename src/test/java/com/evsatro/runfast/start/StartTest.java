@@ -78,6 +78,8 @@ public class StartTest {
         assertTrue(login("123456") instanceof MainActivity);
         assertEquals(GlobalVariables.INSTANCE.getToken(), SharedPreferenceUtil.getString("token"));
         assertTrue(Host.waitFor(() -> Host.texts(Host.screen()).contains("陈先生"), 10000) instanceof MainActivity);
+        Host.waitFor(() -> !GlobalVariables.INSTANCE.getAlias().isEmpty(), 15000);
+        assertEquals("m1001", GlobalVariables.INSTANCE.getAlias());
     }
 
     @Test
