@@ -1,0 +1,72 @@
+package com.evsatro.runfast.orders
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatro.runfast.R
+import com.evsatro.runfast.global.GlobalVariables
+import com.evsatro.runfast.network.RetrofitWrap
+import com.evsatro.runfast.ui.main.MainActivity
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class BatchTest {
+    private fun openMain() {
+        Host.backend().reset()
+        Host.waitFor({ runCatching { RetrofitWrap.getApi() }.isSuccess }, 5000)
+        GlobalVariables.token = Host.backend().tokenFor("13800000001")
+        GlobalVariables.merchant = RetrofitWrap.getApi().getInfo().blockingFirst()
+        Host.launch(MainActivity::class.java)
+        Host.settle(1500)
+        tapId(R.id.btBatch)
+        for (row in listOf("陈先生", "刘女士")) {
+            var v = find(Host.screen(), row)!!
+            while (v.parent !is RecyclerView) v = v.parent as View
+            v.findViewById<View>(R.id.iv_select).performClick()
+            Host.settle(500)
+        }
+    }
+
+    @Test
+    fun batchSendingSendsBothOrders() {
+        openMain()
+        tapId(R.id.btBatchSend)
+        tap("send order")
+        assertEquals("2", order("3001").status)
+        assertEquals("2", order("3002").status)
+        assertEquals("1", order("3003").status)
+    }
+
+    @Test
+    fun batchCancellingCancelsTheOrders() {
+        openMain()
+        tapId(R.id.btBatchCancel)
+        tap("确定取消")
+        assertEquals("7", order("3001").status)
+        assertEquals("7", order("3002").status)
+    }
+
+    @Test
+    fun theCourierIsCalledAndTheOrderNumberCopied() {
+        openTab(3)
+        Host.screen().let { var v = find(it, "钱先生")!!; while (v.parent !is RecyclerView) v = v.parent as View; v }
+            .findViewById<View>(R.id.bt_call_tel).performClick()
+        val call = shadowOf(Host.app()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:13900000802", call.dataString)
+        tap("content", row = "钱先生")
+        tap("copy order no")
+        val cm = Host.app().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("R2612140007", cm.primaryClip!!.getItemAt(0).text)
+    }
+}
