@@ -54,6 +54,9 @@ class BatchTest {
         tap("确定取消")
         assertEquals("7", order("3001").status)
         assertEquals("7", order("3002").status)
+        Host.current()!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem = 4
+        Host.settle(1500)
+        assertTrue(page().containsAll(listOf("陈先生", "刘女士")))
     }
 
     @Test
