@@ -60,6 +60,16 @@ class BatchTest {
     }
 
     @Test
+    fun aCouponLowersTheQuotedFee() {
+        openTab(0)
+        tap("发往配送", row = "陈先生")
+        tapId(R.id.ll_coupon, 3000)
+        tap("配送费立减3元")
+        tap("ok")
+        assertTrue(texts().contains("2.0"))
+    }
+
+    @Test
     fun theCourierIsCalledAndTheOrderNumberCopied() {
         openTab(3)
         Host.screen().let { var v = find(it, "钱先生")!!; while (v.parent !is RecyclerView) v = v.parent as View; v }
