@@ -17,6 +17,7 @@ import com.evsatro.runfast.storage.SharedPreferenceUtil;
 import com.evsatro.runfast.ui.chooseTeam.ChooseTeamActivity;
 import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
+import com.evsatro.runfast.ui.login.ResetPasswordActivity;
 import com.evsatro.runfast.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ import java.util.Map;
 import host.Host;
 import stubserver.BackendServer;
 
-/** A4, C8: picking one of a phone's merchants, an order from a photo. */
+/** A5, A4, C8: password reset, picking one of a phone's merchants, an order from a photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginMoreTest {
@@ -43,6 +44,28 @@ public class LoginMoreTest {
     public void setUp() {
         server = Host.backend();
         server.reset();
+    }
+
+    @Test
+    public void resetPasswordBySmsThenLogsInWithTheNewOne() {
+        SharedPreferenceUtil.putBoolean("show_agreement", true);
+        StartTest.start();
+        StartTest.click(R.id.btn_reset_password);
+        assertTrue(Host.current() instanceof ResetPasswordActivity);
+        StartTest.type(R.id.et_tel, StartTest.TEL);
+        StartTest.click(R.id.btn_next);
+        Host.waitFor(() -> Host.current().findViewById(R.id.pin_view) != null, 10000);
+        StartTest.type(R.id.pin_view, server.smsCode(StartTest.TEL));
+        Host.waitFor(() -> Host.current().findViewById(R.id.et_new_password) != null, 10000);
+        StartTest.type(R.id.et_new_password, "654321");
+        StartTest.type(R.id.et_new_password_repeat, "654321");
+        StartTest.click(R.id.btn_confirm);
+        Host.waitFor(() -> !(Host.current() instanceof ResetPasswordActivity), 10000);
+        StartTest.type(R.id.et_tel, StartTest.TEL);
+        StartTest.type(R.id.et_password, "654321");
+        StartTest.click(R.id.ll_agreement);
+        StartTest.click(R.id.btn_login);
+        assertTrue(Host.waitFor(() -> Host.current() instanceof MainActivity, 20000) instanceof MainActivity);
     }
 
     @Test
