@@ -25,6 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
@@ -37,6 +39,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public class BackendServer {
@@ -112,7 +115,7 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json") != null
                 ? BackendServer.class.getResourceAsStream("/seed.json")
                 : Files.newInputStream(Paths.get("stubs/server/seed.json"))) {
-            st = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            st = rebased(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)), LocalDate.parse("2026-12-14").until(LocalDate.now(), ChronoUnit.DAYS)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -135,6 +138,14 @@ public class BackendServer {
         seq = 9000;
         version = "741";
         versionDesc = "";
+    }
+
+    /** The seed is written as if today were 2026-12-14: every date in it moves by the days since then. */
+    private static JsonElement rebased(JsonElement e, long days) {
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> x.setValue(rebased(x.getValue(), days)));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, rebased(e.getAsJsonArray().get(i), days));
+        if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return e;
+        return new JsonPrimitive(Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(e.getAsString()).replaceAll(m -> LocalDate.parse(m.group()).plusDays(days).toString()));
     }
 
     // ---- test hooks

@@ -73,8 +73,9 @@ public class CountTest {
         Host.launch(CountRechargeActivity.class);
         Money.tap(R.id.ll_count_detail);
         assertEquals(CountDetailActivity.class, Host.current().getClass());
-        assertFalse(Money.shows("+20条"));
+        Money.waitShows("+20条"); // bought today
         Money.tap(R.id.tv_month);
+        Money.waitShows(Money.day(0).substring(0, 8) + "01 至 " + Money.day(0));
         Money.waitShows("+20条");
         Money.png("package-log");
         assertTrue(Money.shows("购买套餐"));

@@ -15,6 +15,7 @@ import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -91,9 +92,15 @@ final class Money {
     }
 
     /** Sets the date in the open date picker and confirms it. */
-    static void pickDate(int year, int month, int day) {
+    /** Today plus the days given, as yyyy-MM-dd; the stand-in's seed dates move with today. */
+    static String day(int plus) {
+        return LocalDate.now().plusDays(plus).toString();
+    }
+
+    static void pickDate(String day) {
+        LocalDate date = LocalDate.parse(day);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, day);
+        d.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(300);
     }

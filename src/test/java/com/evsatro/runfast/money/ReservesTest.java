@@ -20,6 +20,7 @@ import com.evsatro.runfast.ui.merchantReserves.ReservesRechargeActivity;
 import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.performance.PerformanceActivity;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.junit.Before;
@@ -47,14 +48,14 @@ public class ReservesTest {
         assertEquals(MerchantReservesActivity.class, Host.current().getClass());
         Money.waitShows("￥30.00");
         Money.png("reserves");
-        assertTrue(Money.shows("订单R2612140004|余额：30.00|2026-12-14 09:31:00|-5|发单扣减"));
+        assertTrue(Money.shows("订单R2612140004|余额：30.00|" + Money.day(0) + " 09:31:00|-5|发单扣减"));
 
         Money.tap(R.id.btn_search);
         ((Spinner) Host.screen().findViewById(R.id.spinner_type)).setSelection(1);
         Money.tap(R.id.tv_start_date);
-        Money.pickDate(2026, 12, 14);
+        Money.pickDate(Money.day(0));
         Money.tap(R.id.tv_end_date);
-        Money.pickDate(2026, 12, 14);
+        Money.pickDate(Money.day(0));
         Money.png("reserves-filter");
         Money.tap(R.id.btn_confirm);
         Money.waitShows("团队充值储备金");
@@ -136,19 +137,20 @@ public class ReservesTest {
         Money.tap(R.id.ll_reserves_detail);
         assertEquals(ReservesDetailActivity.class, Host.current().getClass());
         Money.tap(R.id.tv_filter);
-        Money.tap(Host.screen().findViewById(R.id.picker), "13");
-        Money.tap(Host.screen().findViewById(R.id.picker), "13");
+        String today = String.valueOf(LocalDate.now().getDayOfMonth()); // the picker opens at this month
+        Money.tap(Host.screen().findViewById(R.id.picker), today);
+        Money.tap(Host.screen().findViewById(R.id.picker), today);
         Money.png("ledger-range");
         Money.tap(R.id.tv_confirm);
-        Money.waitShows("2026-12-13 至 2026-12-13");
-        Money.waitShows("F8001");
-        assertFalse(Money.shows("F8003"));
+        Money.waitShows(Money.day(0) + " 至 " + Money.day(0));
+        Money.waitShows("F8006");
+        assertFalse(Money.shows("F8002"));
         Money.tap(R.id.ll_type);
         Money.tap(R.id.ll_type_4);
         Money.tap(R.id.tv_confirm);
         Money.waitShows("发单扣减储备金");
         Host.settle(500);
         Money.png("ledger");
-        assertTrue(Money.shows("F8002") && !Money.shows("F8001"));
+        assertTrue(Money.shows("F8007") && !Money.shows("F8006"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import android.widget.PopupWindow;
@@ -41,16 +43,17 @@ public class StatisticsTest {
         Money.png("hub");
         Money.tap(R.id.ll_send_statistics);
         assertEquals(SendStatisticsActivity.class, Host.current().getClass());
-        Money.waitShows("2026-12-14～2026-12-14");
+        Money.waitShows(Money.day(0) + "～" + Money.day(0));
         Money.waitShows("10单");
         Money.tap(R.id.tv_filter);
         PopupWindow pop = shadowOf(Host.app()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.calendapopwindow_starttime).performClick();
-        Money.pickDate(2026, 12, 13);
+        Money.pickDate(Money.day(-1));
         pop.getContentView().findViewById(R.id.calendapopwindow_endtime).performClick();
-        Money.pickDate(2026, 12, 13);
+        Money.pickDate(Money.day(-1));
         pop.getContentView().findViewById(R.id.calendapopwindow_search).performClick();
-        Money.waitShows("2026-12-13～2026-12-13");
+        String picked = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-M-d")); // as the picker gives it
+        Money.waitShows(picked + "～" + picked);
         TextView count = Host.current().findViewById(R.id.tv_order_count);
         Host.waitFor(() -> count.getText().toString().equals("2单"), 3000);
         Money.png("send-stats");
@@ -66,14 +69,14 @@ public class StatisticsTest {
         Money.png("offline");
         Money.tap(Host.current().getWindow().getDecorView(), "配送员：王师傅——13900000801");
         assertEquals(PaymentOfflineDetailActivity.class, Host.current().getClass());
-        Money.waitShows("小林面馆|￥48.00|送达：2026-12-13 18:35:00");
+        Money.waitShows("小林面馆|￥48.00|送达：" + Money.day(-1) + " 18:35:00");
         Money.png("offline-detail");
         Host.current().finish();
         Host.settle(300);
         Host.current().finish();
         Host.settle(300);
         Money.tap(R.id.ll_payment_offline_record);
-        Money.waitShows("2026-12-01至2026-12-07");
+        Money.waitShows(Money.day(-13) + "至" + Money.day(-7));
         Money.png("offline-records");
         assertTrue(Money.shows("快跑配送队") && Money.shows("390.00"));
     }
