@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -233,6 +234,7 @@ public class MapsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h4000dp") // the main screen shows the whole list
     public void theOrderMapShowsTheCourierWithItsRideDistanceToTheCustomerEvery30s() throws Exception {
         OrdersKt.openTab(3);
         TestScheduler clock = new TestScheduler();

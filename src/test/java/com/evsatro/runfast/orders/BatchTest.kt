@@ -6,9 +6,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
-import com.evsatro.runfast.global.GlobalVariables
-import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.ui.main.MainActivity
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +18,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class BatchTest {
-    private fun openMain() {
-        Host.backend().reset()
-        Host.waitFor({ runCatching { RetrofitWrap.getApi() }.isSuccess }, 5000)
-        GlobalVariables.token = Host.backend().tokenFor("13800000001")
-        GlobalVariables.merchant = RetrofitWrap.getApi().getInfo().blockingFirst()
-        Host.launch(MainActivity::class.java)
-        Host.settle(1500)
+    private fun openBatch() {
+        openMain()
         tapId(R.id.btBatch)
         for (row in listOf("陈先生", "刘女士")) {
             var v = find(Host.screen(), row)!!
@@ -39,7 +31,7 @@ class BatchTest {
 
     @Test
     fun batchSendingSendsBothOrders() {
-        openMain()
+        openBatch()
         tapId(R.id.btBatchSend)
         tap("send order")
         assertEquals("2", order("3001").status)
@@ -49,7 +41,7 @@ class BatchTest {
 
     @Test
     fun batchCancellingCancelsTheOrders() {
-        openMain()
+        openBatch()
         tapId(R.id.btBatchCancel)
         tap("确定取消")
         assertEquals("7", order("3001").status)

@@ -1,6 +1,8 @@
 package com.evsatro.runfast.orders
 
 import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.evsatro.runfast.R
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +35,9 @@ class OrderListTest {
         println(texts())
         assertEquals("2", order("3001").status)
         assertTrue(balance() < 30.0)
-        assertFalse(page().contains("陈先生"))
+        Host.waitFor({ page().contains("陈先生") }, 5000)
+        assertEquals(1, Host.current()!!.findViewById<ViewPager>(R.id.pager).currentItem) // on to 待接单
+        assertTrue(page().contains("陈先生"))
     }
 
     @Test

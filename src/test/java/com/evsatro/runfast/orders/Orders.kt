@@ -1,43 +1,33 @@
 package com.evsatro.runfast.orders
 
-import android.content.Intent
-import android.os.Bundle
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evsatro.runfast.R
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.ui.orderList.OrderListFragment
+import com.evsatro.runfast.ui.main.MainActivity
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
-import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import host.Host
 
-/** The six order tabs as MainActivity pages them, until MainActivity is in the build. */
-class TabsActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val pager = ViewPager(this).apply { id = R.id.pager }
-        setContentView(pager)
-        val items = FragmentPagerItems.with(this)
-        for ((title, status) in listOf("新订单" to 0, "待接单" to 1, "待取货" to 2, "配送中" to 3, "取消单" to 5, "异常单" to 4))
-            items.add(title, OrderListFragment::class.java, Bundle().apply { putInt("status", status) })
-        pager.adapter = FragmentPagerItemAdapter(supportFragmentManager, items.create())
-        pager.currentItem = intent.getIntExtra("tab", 0)
-    }
+/** Logged in, on the main screen at the tab. */
+fun openTab(tab: Int) {
+    openMain().findViewById<ViewPager>(R.id.pager).currentItem = tab
+    Host.settle(1500)
 }
 
-/** Logged in as LoginActivity leaves it, then the tab opened. */
-fun openTab(tab: Int) {
+/** Logged in as LoginActivity leaves it, on the main screen. */
+fun openMain(tel: String = "13800000001"): Activity {
     Host.backend().reset()
     Host.waitFor({ runCatching { RetrofitWrap.getApi() }.isSuccess }, 5000)
-    GlobalVariables.token = Host.backend().tokenFor("13800000001")
+    GlobalVariables.token = Host.backend().tokenFor(tel)
     GlobalVariables.merchant = RetrofitWrap.getApi().getInfo().blockingFirst()
-    Host.launch(Intent(Host.app(), TabsActivity::class.java).putExtra("tab", tab))
+    val main = Host.launch(MainActivity::class.java)
     Host.settle(1500)
+    return main
 }
 
 fun texts(): List<String> = Host.texts(Host.screen())
