@@ -65,7 +65,7 @@ class MainScreenTest {
         val asked = shadowOf(main).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        Host.settle(1000)
+        Host.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
         assertEquals("请前往设置打开通知权限", ShadowToast.getTextOfLatestToast())
     }
 
