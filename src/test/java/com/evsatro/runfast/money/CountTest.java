@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.global.GlobalVariables;
 import com.evsatro.runfast.model.Merchant;
+import com.evsatro.runfast.settings.Account;
 import com.evsatro.runfast.ui.orderCount.CountDetailActivity;
 import com.evsatro.runfast.ui.orderCount.CountPayOnlineActivity;
 import com.evsatro.runfast.ui.orderCount.CountRechargeActivity;
@@ -29,7 +30,7 @@ import host.Host;
 public class CountTest {
     @Before
     public void login() {
-        Money.login();
+        Account.start();
     }
 
     @Test

@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evsatro.runfast.global.GlobalVariables;
-import com.evsatro.runfast.model.LoginBean;
-import com.evsatro.runfast.network.RetrofitWrap;
 import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
 
@@ -24,23 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import host.Host;
 import io.flutter.plugin.common.BinaryMessenger;
 
-/** Logs in as LoginActivity does; taps and reads what the screen shows. */
+/** Taps and reads what the screen shows. */
 final class Money {
-    static void login() {
-        Host.backend().reset();
-        Host.waitFor(() -> { // the app sets up its network on a pool thread
-            try {
-                return RetrofitWrap.Companion.getApi() != null;
-            } catch (IllegalStateException e) {
-                return false;
-            }
-        }, 3000);
-        LoginBean res = RetrofitWrap.Companion.getApi().newLogin(Map.of("login_type", "1", "tel", "13800000001",
-                "password", "123456", "login_lock", "1")).blockingFirst();
-        GlobalVariables.INSTANCE.setToken(res.getToken());
-        GlobalVariables.INSTANCE.setMerchant(res.getMerchant());
-    }
-
     /** Opens the Flutter host and calls a method on its channel, as the Flutter module does. */
     static BinaryMessenger.Reply flutter(String method, Map<String, String> args) {
         Host.launch(new Intent(Host.app(), MyFlutterActivity.class).putExtra("module", "userCenter"));

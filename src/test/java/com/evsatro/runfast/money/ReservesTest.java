@@ -11,14 +11,15 @@ import android.widget.Spinner;
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.global.GlobalVariables;
 import com.evsatro.runfast.model.Merchant;
-import com.google.gson.Gson;
+import com.evsatro.runfast.settings.Account;
 import com.evsatro.runfast.ui.dialog.QrPayDialog;
+import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.merchantReserves.MerchantReservesActivity;
 import com.evsatro.runfast.ui.merchantReserves.ReservesDetailActivity;
 import com.evsatro.runfast.ui.merchantReserves.ReservesPayOnlineActivity;
 import com.evsatro.runfast.ui.merchantReserves.ReservesRechargeActivity;
-import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.performance.PerformanceActivity;
+import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -37,7 +38,7 @@ import host.Host;
 public class ReservesTest {
     @Before
     public void login() {
-        Money.login();
+        Account.start();
         Money.flutter(MethodChannelConst.PUSH_NATIVE_PAGE, Map.of("page", "performance"));
         assertEquals(PerformanceActivity.class, Host.current().getClass());
         Money.tap(R.id.ll_merchant_reserves);

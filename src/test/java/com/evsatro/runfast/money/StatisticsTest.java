@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evsatro.runfast.R;
+import com.evsatro.runfast.settings.Account;
 import com.evsatro.runfast.ui.coupon.CouponActivity;
 import com.evsatro.runfast.ui.flutter.MethodChannelConst;
 import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
@@ -34,7 +35,7 @@ import host.Host;
 public class StatisticsTest {
     @Before
     public void login() {
-        Money.login();
+        Account.start();
     }
 
     @Test

@@ -1,23 +1,28 @@
 package com.evsatro.runfast.orders
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.evsatro.runfast.R
 import com.evsatro.runfast.ui.orderCount.CountRechargeActivity
 import host.Host
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 
-/** B2, B16, I1: the main screen's store filter, exception banner and error reports. */
+/** B2, B16, F5, I1: the main screen's store filter, exception banner, notification permission and error reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class MainScreenTest {
@@ -52,6 +57,17 @@ class MainScreenTest {
         tap("忽略")
         tapId(R.id.ll_exception_tip)
         assertTrue(find(Host.screen(), "忽略") == null && find(Host.screen(), "去购买") == null)
+    }
+
+    @Test
+    fun notificationsAreAskedForAndADenialForGoodSendsTheUserToTheSettings() {
+        val main = openMain()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions)
+        System.gc() // the user takes a while on the system's dialog
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        Host.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
+        assertEquals("请前往设置打开通知权限", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -19,7 +19,7 @@ import host.Host;
 import io.flutter.embedding.android.FlutterActivity;
 
 /** Logs in as LoginActivity does, and acts on the screen as a user. */
-final class Account {
+public final class Account {
     static LoginBean login(String tel, String password) {
         Host.waitFor(() -> { // the app sets up its network on a pool thread
             try {
@@ -32,7 +32,7 @@ final class Account {
                 "password", password, "login_lock", "1")).blockingFirst();
     }
 
-    static void start() {
+    public static void start() {
         Host.backend().reset();
         LoginBean res = login("13800000001", "123456");
         GlobalVariables.INSTANCE.setToken(res.getToken());

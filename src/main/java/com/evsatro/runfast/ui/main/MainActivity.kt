@@ -386,6 +386,14 @@ class MainActivity : BaseActivityNoP<MainActivityBinding>(), View.OnClickListene
         initNotificationPermission()
     }
 
+    // The permission library holds these answers only weakly, so the activity keeps them until the user answers.
+    private val onNotificationsDenied = {
+        toast("通知权限被拒绝")
+    }
+    private val onNotificationsNeverAskAgain = {
+        toast("请前往设置打开通知权限")
+    }
+
     @SuppressLint("CheckResult")
     private fun initNotificationPermission() {
         //获取通知权限
@@ -401,12 +409,8 @@ class MainActivity : BaseActivityNoP<MainActivityBinding>(), View.OnClickListene
                         .setNegativeButton("取消") { _, _ -> request.cancel() }
                         .show()
                 },
-                onPermissionDenied = {
-                    toast("通知权限被拒绝")
-                },
-                onNeverAskAgain = {
-                    toast("请前往设置打开通知权限")
-                },
+                onPermissionDenied = onNotificationsDenied,
+                onNeverAskAgain = onNotificationsNeverAskAgain,
                 requiresPermission = {}
             ).launch()
         }
