@@ -2,9 +2,11 @@ package com.evsatro.runfast.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,10 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
 import host.Host;
 import stubserver.BackendServer;
 
-/** A1, A2, A3, A7, A11: the app from its launcher to the login and main screens. */
+/** A1 (with the update), A2, A3, A7, A11: the app from its launcher to the login and main screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -118,5 +124,24 @@ public class StartTest {
         assertTrue(Host.current() instanceof LoginActivity);
         assertEquals("", SharedPreferenceUtil.getString("token"));
         assertEquals(TEL, SharedPreferenceUtil.getString("phone"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsApkHandedToTheInstaller() throws Exception {
+        server.setLatestVersion(742, "修复已知问题");
+        shadowOf(Host.app().getPackageManager()).setCanRequestPackageInstalls(true); // allowed in the system's settings
+        Activity first = Host.launch(StartActivity.class);
+        Host.waitFor(() -> Host.texts(Host.screen()).contains("检测到新版本"), 10000);
+        assertTrue(Host.texts(Host.screen()).contains("修复已知问题"));
+        Host.screen().findViewById(R.id.tv_positive).performClick();
+        for (int t = 0; t < 10000 && shadowOf(first).peekNextStartedActivity() == null; t += 50) {
+            Thread.sleep(10); // the download runs on OkHttp's thread; Host.settle would follow the intent away
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Intent install = shadowOf(first).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        try (InputStream apk = first.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("stand-in apk", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
