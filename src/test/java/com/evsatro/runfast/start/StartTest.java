@@ -1,6 +1,7 @@
 package com.evsatro.runfast.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.global.GlobalVariables;
+import com.evsatro.runfast.settings.Account;
 import com.evsatro.runfast.storage.SharedPreferenceUtil;
 import com.evsatro.runfast.ui.login.LoginActivity;
 import com.evsatro.runfast.ui.main.MainActivity;
@@ -111,6 +113,17 @@ public class StartTest {
         click(R.id.ll_agreement);
         click(R.id.btn_login);
         assertTrue(Host.waitFor(() -> Host.current() instanceof MainActivity, 20000) instanceof MainActivity);
+    }
+
+    @Test
+    public void aStoredTokenOpensMainAndIsRefreshed() {
+        SharedPreferenceUtil.putBoolean("show_agreement", true);
+        Account.start(); // logged in on an earlier run
+        String old = GlobalVariables.INSTANCE.getToken();
+        assertTrue(start() instanceof MainActivity);
+        Host.waitFor(() -> !old.equals(SharedPreferenceUtil.getString("token")), 5000);
+        assertNotEquals(old, SharedPreferenceUtil.getString("token"));
+        assertTrue(Host.waitFor(() -> Host.texts(Host.screen()).contains("陈先生"), 10000) instanceof MainActivity);
     }
 
     @Test
