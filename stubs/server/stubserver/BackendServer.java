@@ -208,6 +208,17 @@ public class BackendServer {
         find(objects(st, "couriers"), k -> s(k, "courier_id").equals(courierId)).addProperty("tag", tag);
     }
 
+    /** Adds n copies of an order of the merchant with this phone, under new ids and customers (lists longer than a page). */
+    public synchronized void copyOrder(String tel, String orderId, int n) {
+        JsonObject me = find(objects(st, "merchants"), m -> s(merchant(m), "tel").equals(tel));
+        for (int i = 1; i <= n; i++) {
+            JsonObject o = order(me, orderId).deepCopy();
+            o.addProperty("order_id", String.valueOf(50000 + i));
+            o.addProperty("customer_name", "顾客" + i);
+            me.getAsJsonArray("orders").add(o);
+        }
+    }
+
     /** A token for the merchant with this phone, as a login would issue it. */
     public synchronized String tokenFor(String tel) {
         return issue(find(objects(st, "merchants"), me -> s(merchant(me), "tel").equals(tel)));

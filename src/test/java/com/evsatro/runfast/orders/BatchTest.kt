@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
 import host.Host
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -27,6 +29,18 @@ class BatchTest {
             v.findViewById<View>(R.id.iv_select).performClick()
             Host.settle(500)
         }
+    }
+
+    @Test
+    fun selectAllTakesTheFirstHundredOrdersOnly() {
+        openMain()
+        Host.backend().copyOrder("13800000001", "3001", 100) // 103 new orders
+        tapId(R.id.btBatch) // batch mode reloads the list with all its ids
+        tapId(R.id.tv_all)
+        assertEquals("最多只能选择100个订单", ShadowToast.getTextOfLatestToast())
+        assertEquals("全选(100)", Host.current()!!.findViewById<TextView>(R.id.tv_all).text.toString())
+        tapId(R.id.tv_all)
+        assertEquals("全选(0)", Host.current()!!.findViewById<TextView>(R.id.tv_all).text.toString())
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.evsatro.runfast.orders
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evsatro.runfast.R
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,23 @@ class OrderListTest {
         openTab(3)
         assertTrue(page().containsAll(listOf("钱先生", "李女士")))
         assertFalse(page().contains("陈先生"))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp") // rows past the list's foot
+    fun aScrollToTheEndLoadsTheNextPageUntilThereAreNoMore() {
+        val pager = openMain().findViewById<ViewPager>(R.id.pager)
+        Host.backend().copyOrder("13800000001", "3007", 20) // 23 orders on their way: a page of 15, then 8
+        pager.currentItem = 3
+        Host.settle(1500)
+        val list = (pager.adapter as FragmentPagerItemAdapter).getPage(3).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(15 + 1, list.adapter!!.itemCount) // with the footer
+        list.smoothScrollToPosition(15)
+        Host.settle(1500)
+        assertEquals(23 + 1, list.adapter!!.itemCount)
+        list.smoothScrollToPosition(23)
+        Host.settle(1500)
+        assertTrue("没有更多了" in page())
     }
 
     @Test
