@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.TextView
 import com.evsatro.runfast.R
+import com.evsatro.runfast.storage.SharedPreferenceUtil
 import com.evsatro.runfast.ui.orderCount.CountRechargeActivity
 import host.Host
 import org.json.JSONObject
@@ -22,7 +23,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 
-/** B2, B16, F5, I1: the main screen's store filter, exception banner, notification permission and error reports. */
+/** A7, B2, B16, F5, I1: on the main screen, changed agreements, the store filter, exception banner, notification permission and error reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class MainScreenTest {
@@ -68,6 +69,17 @@ class MainScreenTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         Host.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
         assertEquals("请前往设置打开通知权限", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun changedAgreementsAreShownAgainAndTheAcceptanceKept() {
+        SharedPreferenceUtil.putString("agreementTime", "2020-01-01 00:00:00") // accepted an older version
+        openMain()
+        Host.waitFor({ find(Host.screen(), "同意") != null }, 5000)
+        tap("同意")
+        assertTrue(find(Host.screen(), "同意") == null)
+        openMain()
+        assertTrue(find(Host.screen(), "同意") == null)
     }
 
     @Test
