@@ -22,10 +22,16 @@ class OrderListTest {
     fun eachTabListsTheOrdersOfItsState() {
         openTab(0)
         assertTrue(page().containsAll(listOf("陈先生", "刘女士", "周先生")))
-        assertFalse(page().contains("吴女士"))
+        assertFalse(page().contains("吴女士") || page().contains("no order"))
         openTab(3)
         assertTrue(page().containsAll(listOf("钱先生", "李女士")))
         assertFalse(page().contains("陈先生"))
+    }
+
+    @Test
+    fun aTabWithNoOrdersShowsTheEmptyView() {
+        openMain("13800000009") // its one order is late on its way
+        assertTrue(page().contains("no order"))
     }
 
     @Test
