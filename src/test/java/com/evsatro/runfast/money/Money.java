@@ -73,12 +73,12 @@ final class Money {
         return hit;
     }
 
-    /** Sets the date in the open date picker and confirms it. */
     /** Today plus the days given, as yyyy-MM-dd; the stand-in's seed dates move with today. */
     static String day(int plus) {
         return LocalDate.now().plusDays(plus).toString();
     }
 
+    /** Sets the date in the open date picker and confirms it. */
     static void pickDate(String day) {
         LocalDate date = LocalDate.parse(day);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();

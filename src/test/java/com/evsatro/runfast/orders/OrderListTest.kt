@@ -55,9 +55,7 @@ class OrderListTest {
     fun sendingWithTheReserveMovesTheOrderOnAndLowersTheBalance() {
         openTab(0)
         tap("发往配送", row = "陈先生")
-        println(texts())
         tap("send order")
-        println(texts())
         assertEquals("2", order("3001").status)
         assertTrue(balance() < 30.0)
         Host.waitFor({ page().contains("陈先生") }, 5000)
@@ -70,7 +68,6 @@ class OrderListTest {
         openTab(3)
         tap("取消配送", row = "钱先生")
         tap("确认")
-        println(texts())
         assertEquals("5", order("3007").status)
         tap("确定撤单")
         assertEquals("7", order("3007").status)

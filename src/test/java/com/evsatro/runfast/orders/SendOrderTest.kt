@@ -46,7 +46,6 @@ class SendOrderTest {
     fun deliveringItYourselfPutsTheOrderInDelivery() {
         openSend()
         tapId(R.id.ll_self_delivery)
-        println(texts())
         tap("send order")
         assertEquals("5", order("3001").status)
         assertEquals("1", order("3001").is_self_delivery)
