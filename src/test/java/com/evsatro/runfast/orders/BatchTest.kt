@@ -71,7 +71,7 @@ class BatchTest {
         tap("发往配送", row = "陈先生")
         tapId(R.id.ll_coupon, 3000)
         tap("配送费立减3元")
-        tap("ok")
+        tap("确定")
         assertTrue(texts().contains("2.0"))
     }
 
@@ -83,7 +83,7 @@ class BatchTest {
         val call = shadowOf(Host.app()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:13900000802", call.dataString)
-        tap("content", row = "钱先生")
+        tap("订单详情", row = "钱先生")
         tap("copy order no")
         val cm = Host.app().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("R2612140007", cm.primaryClip!!.getItemAt(0).text)

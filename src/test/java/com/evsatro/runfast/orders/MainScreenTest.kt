@@ -57,7 +57,7 @@ class MainScreenTest {
         tapId(R.id.ll_exception_tip)
         tap("忽略")
         tapId(R.id.ll_exception_tip)
-        assertTrue(find(Host.screen(), "忽略") == null && find(Host.screen(), "去购买") == null)
+        assertTrue(find(Host.screen(), "去购买") == null && find(Host.screen(), "去配置") != null) // the late-order row stays
     }
 
     @Test

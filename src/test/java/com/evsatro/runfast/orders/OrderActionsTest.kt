@@ -41,14 +41,14 @@ class OrderActionsTest {
     @Test
     fun theAbnormalReasonShows() {
         openTab(5)
-        tap("abnormal", row = "何先生")
+        tap("查看异常", row = "何先生")
         assertTrue(texts().any { it.endsWith("标记异常") })
     }
 
     @Test
     fun theDetailShowsTheOrderAndBlocksItsCourier() {
         openTab(3)
-        tap("content", row = "钱先生")
+        tap("订单详情", row = "钱先生")
         assertTrue(Host.current() is OrderDetailActivity)
         tap("加入黑名单")
         tap("确认")

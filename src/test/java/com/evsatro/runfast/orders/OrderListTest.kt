@@ -22,7 +22,7 @@ class OrderListTest {
     fun eachTabListsTheOrdersOfItsState() {
         openTab(0)
         assertTrue(page().containsAll(listOf("陈先生", "刘女士", "周先生")))
-        assertFalse(page().contains("吴女士") || page().contains("no order"))
+        assertFalse(page().contains("吴女士") || page().contains("暂无订单"))
         openTab(3)
         assertTrue(page().containsAll(listOf("钱先生", "李女士")))
         assertFalse(page().contains("陈先生"))
@@ -31,7 +31,7 @@ class OrderListTest {
     @Test
     fun aTabWithNoOrdersShowsTheEmptyView() {
         openMain("13800000009") // its one order is late on its way
-        assertTrue(page().contains("no order"))
+        assertTrue(page().contains("暂无订单"))
     }
 
     @Test
@@ -78,7 +78,7 @@ class OrderListTest {
         openTab(1)
         tap("追加小费", row = "吴女士")
         Host.screen().findViewById<EditText>(com.evsatro.runfast.R.id.editTextNumberSigned).setText("3")
-        tap("ok")
+        tap("确定")
         assertEquals("8.00", order("3004").merchant_pay_fee)
     }
 
@@ -92,7 +92,15 @@ class OrderListTest {
     @Test
     fun theProgressLogShowsTheDispatchesAndOffersCancel() {
         openTab(3)
-        tap("order log", row = "钱先生")
+        tap("查看进程", row = "钱先生")
         assertTrue(texts().contains("取消配送") && texts().any { it.contains("快跑配送队") })
+    }
+
+    @Test
+    fun theProgressLogOfAnOrderAwaitingACourierOffersNoCancelOrCall() {
+        openTab(1)
+        tap("查看进程", row = "吴女士")
+        assertTrue(texts().any { it.contains("快跑配送队") })
+        assertFalse(texts().contains("取消配送") || texts().contains("联系骑手"))
     }
 }

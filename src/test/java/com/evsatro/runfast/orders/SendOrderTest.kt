@@ -24,7 +24,7 @@ class SendOrderTest {
         openSend()
         tapId(R.id.llTips)
         type(R.id.editTextNumberSigned, "50")
-        tap("ok")
+        tap("确定")
         tap("send order")
         assertTrue(texts().contains("备用金不足，请充值后再发单"))
         assertEquals("1", order("3001").status)
@@ -61,7 +61,7 @@ class SendOrderTest {
         assertTrue(texts().contains("15.0"))
         tapId(R.id.llTips)
         type(R.id.editTextNumberSigned, "2")
-        tap("ok")
+        tap("确定")
         assertTrue(texts().contains("17.0"))
     }
 
