@@ -147,13 +147,13 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, keep.findViewById(R.id.ll_vivo).getVisibility());
         assertEquals(View.GONE, keep.findViewById(R.id.ll_xiaomi).getVisibility());
         View root = keep.findViewById(R.id.ll_vivo).getRootView();
-        clickText(root, "battery Ignore");
+        clickText(root, "忽略电池优化");
         Intent asked = shadowOf(keep).getNextStartedActivity();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
         assertEquals("package:com.evsatro.runfast", asked.getDataString());
         shadowOf(Host.app()).checkActivities(true); // the vendor apps are not installed
-        clickText(root, "vivo Bg Start Up Manager");
-        clickText(root, "vivo Power Saving Manager");
+        clickText(root, "后台启动管理");
+        clickText(root, "省电管理");
         assertEquals(keep, Host.settle(300));
     }
 
