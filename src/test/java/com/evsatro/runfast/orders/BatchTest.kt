@@ -47,7 +47,7 @@ class BatchTest {
     fun batchSendingSendsBothOrders() {
         openBatch()
         tapId(R.id.btBatchSend)
-        tap("send order")
+        tap("发单")
         assertEquals("2", order("3001").status)
         assertEquals("2", order("3002").status)
         assertEquals("1", order("3003").status)
@@ -84,7 +84,7 @@ class BatchTest {
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:13900000802", call.dataString)
         tap("content", row = "钱先生")
-        tap("copy order no")
+        tap("复制")
         val cm = Host.app().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("R2612140007", cm.primaryClip!!.getItemAt(0).text)
     }

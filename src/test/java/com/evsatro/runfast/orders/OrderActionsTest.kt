@@ -35,7 +35,7 @@ class OrderActionsTest {
     fun reDispatchingACancelledOrderOpensTheSendDialog() {
         openTab(4)
         tap("再次配送", row = "冯女士")
-        assertTrue(texts().contains("send order"))
+        assertTrue(texts().contains("发单"))
     }
 
     @Test

@@ -55,7 +55,7 @@ class OrderListTest {
     fun sendingWithTheReserveMovesTheOrderOnAndLowersTheBalance() {
         openTab(0)
         tap("发往配送", row = "陈先生")
-        tap("send order")
+        tap("发单")
         assertEquals("2", order("3001").status)
         assertTrue(balance() < 30.0)
         Host.waitFor({ page().contains("陈先生") }, 5000)

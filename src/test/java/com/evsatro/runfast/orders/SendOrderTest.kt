@@ -25,7 +25,7 @@ class SendOrderTest {
         tapId(R.id.llTips)
         type(R.id.editTextNumberSigned, "50")
         tap("ok")
-        tap("send order")
+        tap("发单")
         assertTrue(texts().contains("备用金不足，请充值后再发单"))
         assertEquals("1", order("3001").status)
     }
@@ -35,7 +35,7 @@ class SendOrderTest {
         openSend()
         tapId(R.id.ll_pay_away)
         tap("微信支付")
-        tap("send order")
+        tap("发单")
         Host.away()
         Host.waitFor({ texts().contains("订单未完成支付") }, 20000)
         assertTrue(texts().contains("订单未完成支付"))
@@ -46,7 +46,7 @@ class SendOrderTest {
     fun deliveringItYourselfPutsTheOrderInDelivery() {
         openSend()
         tapId(R.id.ll_self_delivery)
-        tap("send order")
+        tap("发单")
         assertEquals("5", order("3001").status)
         assertEquals("1", order("3001").is_self_delivery)
     }
@@ -68,7 +68,7 @@ class SendOrderTest {
     @Test
     fun theFeeRuleAndTheOwnRidersOpenFromTheDialog() {
         openSend()
-        tap("calc rule")
+        tap("计价规则")
         assertTrue(Host.current() is CalcRuleActivity)
         Host.current()!!.finish()
         Host.settle(500)
