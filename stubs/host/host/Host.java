@@ -219,6 +219,19 @@ public final class Host {
         }
     }
 
+    /**
+     * Taps the view as a touch would reach it: the pending frame is laid out first, and only a view that
+     * is shown and has a size can be tapped; the caller lets the app answer.
+     */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError(v == null ? "no view to tap"
+                    : "cannot tap " + v + (v.isShown() ? ": its size is " + v.getWidth() + "x" + v.getHeight() : ": not shown"));
+        }
+        v.performClick();
+    }
+
     /** The window the user sees: the latest dialog still showing, else the top activity's. */
     public static View screen() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -120,7 +120,7 @@ public class MapsTest {
     }
 
     static void tap(View v) {
-        v.performClick();
+        Host.tap(v);
         Host.settle(300);
     }
 
@@ -207,7 +207,7 @@ public class MapsTest {
         assertEquals("选择的地址不在配送范围内", ShadowToast.getTextOfLatestToast());
         tap(rows.getChildAt(1).findViewById(R.id.rl_edit));
         tap(Host.current().findViewById(R.id.btn_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Host.settle(1000);
         tap(list(list, 1).getChildAt(0));
         Host.settle(1000);

@@ -47,7 +47,7 @@ final class Money {
         for (int i = open.size() - 1; v == null && i >= 0; i--) {
             if (open.get(i).isShowing()) v = open.get(i).findViewById(id);
         }
-        (v == null ? Host.current().findViewById(id) : v).performClick();
+        Host.tap(v == null ? Host.current().findViewById(id) : v);
         Host.settle(500);
     }
 
@@ -57,7 +57,7 @@ final class Money {
         if (hit == null) throw new AssertionError("no " + text + " in " + shown());
         View touched = hit;
         while (!touched.isClickable() && touched.getParent() instanceof View) touched = (View) touched.getParent();
-        touched.performClick();
+        Host.tap(touched);
         Host.settle(500);
     }
 
@@ -83,7 +83,7 @@ final class Money {
         LocalDate date = LocalDate.parse(day);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         Host.settle(300);
     }
 

@@ -48,11 +48,11 @@ public class StatisticsTest {
         Money.waitShows("10单");
         Money.tap(R.id.tv_filter);
         PopupWindow pop = shadowOf(Host.app()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.calendapopwindow_starttime).performClick();
+        Host.tap(pop.getContentView().findViewById(R.id.calendapopwindow_starttime));
         Money.pickDate(Money.day(-1));
-        pop.getContentView().findViewById(R.id.calendapopwindow_endtime).performClick();
+        Host.tap(pop.getContentView().findViewById(R.id.calendapopwindow_endtime));
         Money.pickDate(Money.day(-1));
-        pop.getContentView().findViewById(R.id.calendapopwindow_search).performClick();
+        Host.tap(pop.getContentView().findViewById(R.id.calendapopwindow_search));
         String picked = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-M-d")); // as the picker gives it
         Money.waitShows(picked + "～" + picked);
         TextView count = Host.current().findViewById(R.id.tv_order_count);

@@ -26,7 +26,7 @@ class BatchTest {
         for (row in listOf("陈先生", "刘女士")) {
             var v = find(Host.screen(), row)!!
             while (v.parent !is RecyclerView) v = v.parent as View
-            v.findViewById<View>(R.id.iv_select).performClick()
+            Host.tap(v.findViewById(R.id.iv_select))
             Host.settle(500)
         }
     }
@@ -79,7 +79,7 @@ class BatchTest {
     fun theCourierIsCalledAndTheOrderNumberCopied() {
         openTab(3)
         Host.screen().let { var v = find(it, "钱先生")!!; while (v.parent !is RecyclerView) v = v.parent as View; v }
-            .findViewById<View>(R.id.bt_call_tel).performClick()
+            .let { Host.tap(it.findViewById(R.id.bt_call_tel)) }
         val call = shadowOf(Host.app()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:13900000802", call.dataString)

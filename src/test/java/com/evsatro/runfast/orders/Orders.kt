@@ -57,12 +57,12 @@ fun tap(text: String, row: String? = null, wait: Long = 1500) {
     }
     var v = find(scope, text) ?: throw AssertionError("no $text in " + Host.texts(scope))
     while (!v.isClickable) v = v.parent as View
-    v.performClick()
+    Host.tap(v)
     Host.settle(wait)
 }
 
 fun tapId(id: Int, wait: Long = 1500) {
-    Host.screen().findViewById<View>(id).performClick()
+    Host.tap(Host.screen().findViewById(id))
     Host.settle(wait)
 }
 

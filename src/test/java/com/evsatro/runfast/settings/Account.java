@@ -56,7 +56,7 @@ public final class Account {
     }
 
     static Activity click(int id) {
-        Host.current().findViewById(id).performClick();
+        Host.tap(Host.current().findViewById(id));
         return Host.settle(1000);
     }
 

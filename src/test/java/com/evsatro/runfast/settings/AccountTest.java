@@ -155,7 +155,7 @@ public class AccountTest {
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("在您注销您的账户之前"));
         Account.click(R.id.btn_back);
         Account.click(R.id.btn_logout);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("LoginActivity", Host.waitFor(() -> Host.current() != screen, 5000).getClass().getSimpleName());
         assertEquals("注销成功", Account.toast());
         assertFalse(logsIn("13800000001", "123456"));

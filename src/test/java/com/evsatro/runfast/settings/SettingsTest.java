@@ -65,7 +65,7 @@ public class SettingsTest {
             assertEquals("SettingActivity", Account.click(R.id.btn_back).getClass().getSimpleName());
         }
         Account.click(R.id.btn_logout);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("LoginActivity", Host.settle(1000).getClass().getSimpleName());
         assertEquals("", GlobalVariables.INSTANCE.getToken());
     }
@@ -77,7 +77,7 @@ public class SettingsTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
         Account.png("settings-about");
         assertTrue(Account.shown(), Account.shown().contains("V7.4.1|用户服务协议|隐私政策"));
-        list.getChildAt(1).performClick();
+        Host.tap(list.getChildAt(1));
         Activity agreement = Host.settle(2000);
         assertEquals("AgreementActivity", agreement.getClass().getSimpleName());
         assertTrue(Account.shown().contains("隐私政策"));
@@ -96,7 +96,7 @@ public class SettingsTest {
         Switch m1 = msg.findViewById(R.id.switch_m1);
         assertTrue(Account.shown().contains("异常"));
         assertTrue(m1.isChecked());
-        m1.performClick();
+        Host.tap(m1);
         Host.waitFor(() -> "修改成功".equals(Account.toast()), 5000);
         Account.click(R.id.btn_back);
         msg = Account.click(R.id.ll_msg_ring_setting);
@@ -160,7 +160,7 @@ public class SettingsTest {
     private static void clickText(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        Host.tap(found.get(0));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class SettingsTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000);
         Account.png("settings-blacklist");
         assertTrue(Account.shown().contains("钱师傅"));
-        list.getChildAt(0).findViewById(R.id.tv_block).performClick();
+        Host.tap(list.getChildAt(0).findViewById(R.id.tv_block));
         Host.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000);
         assertEquals("移出黑名单成功", Account.toast());
         Account.click(R.id.btn_back);

@@ -79,7 +79,7 @@ public class LoginMoreTest {
         Activity choose = Host.waitFor(() -> Host.current() instanceof ChooseTeamActivity, 10000);
         RecyclerView list = choose.findViewById(R.id.recycler_view);
         Host.waitFor(() -> list.getChildCount() == 2, 10000);
-        list.getChildAt(1).findViewById(R.id.cl_content).performClick();
+        Host.tap(list.getChildAt(1).findViewById(R.id.cl_content));
         StartTest.click(R.id.btn_confirm);
         assertTrue(Host.waitFor(() -> Host.current() instanceof MainActivity, 10000) instanceof MainActivity);
     }
@@ -98,7 +98,7 @@ public class LoginMoreTest {
         album.activityInfo.name = "Album";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(pick, album);
         StartTest.click(R.id.tv_create_image_order);
-        Host.screen().findViewById(R.id.tv_album).performClick();
+        Host.tap(Host.screen().findViewById(R.id.tv_album));
         Host.settle(100);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         MyFlutterActivity flutter = (MyFlutterActivity) Host.waitFor(() -> Host.current() instanceof MyFlutterActivity, 10000);

@@ -56,7 +56,7 @@ public class StartTest {
     }
 
     static void click(int id) {
-        Host.current().findViewById(id).performClick();
+        Host.tap(Host.current().findViewById(id));
         Host.settle(100);
     }
 
@@ -75,7 +75,7 @@ public class StartTest {
     public void firstRunReachesLoginAndRemembersTheAcceptedAgreement() {
         assertTrue(start() instanceof LoginActivity);
         assertTrue(Host.texts(Host.screen()).contains("同意"));
-        Host.screen().findViewById(R.id.tv_positive).performClick();
+        Host.tap(Host.screen().findViewById(R.id.tv_positive));
         Host.settle(100);
         assertTrue(SharedPreferenceUtil.getBoolean("show_agreement", false));
         assertTrue(Host.texts(Host.screen()).contains("我已阅读并同意《用户协议》和《隐私协议》"));
@@ -146,7 +146,7 @@ public class StartTest {
         Activity first = Host.launch(StartActivity.class);
         Host.waitFor(() -> Host.texts(Host.screen()).contains("检测到新版本"), 10000);
         assertTrue(Host.texts(Host.screen()).contains("修复已知问题"));
-        Host.screen().findViewById(R.id.tv_positive).performClick();
+        Host.tap(Host.screen().findViewById(R.id.tv_positive));
         for (int t = 0; t < 10000 && shadowOf(first).peekNextStartedActivity() == null; t += 50) {
             Thread.sleep(10); // the download runs on OkHttp's thread; Host.settle would follow the intent away
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
