@@ -60,7 +60,7 @@ class OrderActionsTest {
         openTab(0)
         Host.launch(Intent(Host.app(), SearchOrderActivity::class.java))
         type(R.id.et_search, "钱先生")
-        tapId(R.id.btn_search)
-        assertTrue(texts().contains("钱先生"))
+        tap("顾客姓名")
+        assertTrue(texts().contains("解放路120号"))
     }
 }
