@@ -15,7 +15,7 @@ import com.evsatro.runfast.ui.merchantReserves.ReservesRechargeActivity
 object DialogUtils {
     /**
      * A SimpleDialog over the fragment, or over the activity when one is given; a button shows
-     * only with its block, and the block dismisses the dialog itself.
+     * only with its block, and the dialog is dismissed after the block.
      */
     fun show(
         fragment: Fragment,
@@ -28,8 +28,8 @@ object DialogUtils {
         confirmBlock: ((DialogFragment) -> Unit)? = null
     ) {
         val builder = SimpleDialog.Builder().setTitle(title).setMessage(message)
-        cancelBlock?.let { builder.setNegativeButton(cancel) { dialog -> it(dialog) } }
-        confirmBlock?.let { builder.setPositiveButton(confirm) { dialog -> it(dialog) } }
+        cancelBlock?.let { builder.setNegativeButton(cancel) { dialog -> it(dialog); dialog.dismiss() } }
+        confirmBlock?.let { builder.setPositiveButton(confirm) { dialog -> it(dialog); dialog.dismiss() } }
         if (activity != null) builder.show(activity) else builder.show(fragment)
     }
 

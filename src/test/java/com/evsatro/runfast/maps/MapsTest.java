@@ -17,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.APSService;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.maps.interfaces.IGlOverlayLayer;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.ServiceSettings;
+import com.autonavi.amap.mapcore.interfaces.IAMap;
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.global.GlobalVariables;
 import com.evsatro.runfast.map.marker.MarkerOptionsGenerator;
@@ -29,6 +32,7 @@ import com.evsatro.runfast.model.Merchant;
 import com.evsatro.runfast.network.RetrofitWrap;
 import com.evsatro.runfast.orders.OrdersKt;
 import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
+import com.evsatro.runfast.ui.orderDetail.OrderDetailActivity;
 import com.evsatro.runfast.ui.orderMap.OrderMapActivity;
 import com.evsatro.runfast.ui.searchAddress.InputSearchAddressActivity;
 import com.evsatro.runfast.ui.searchAddress.MapSearchAddressActivity;
@@ -136,6 +140,19 @@ public class MapsTest {
         }, "invoke_method_select_address");
         assertEquals("西湖文化广场", r.get("name"));
         assertEquals("120.165,30.279", r.get("tag"));
+    }
+
+    @Test
+    public void theMapOpenedBeforeAnyPickListsNoBlankPlace() throws Exception {
+        Map<?, ?> r = flutter("select_address", Map.of("from", "0"), () -> {
+            tap(Host.current().findViewById(R.id.ll_map));
+            Activity map = Host.current();
+            type(map, R.id.et_search, "站");
+            tap(map.findViewById(R.id.btnSearch));
+            assertTrue(Host.texts(list(map, 2).getChildAt(0)).contains("杭州东站"));
+            tap(map.findViewById(R.id.btn_confirm));
+        }, "invoke_method_select_address");
+        assertEquals("杭州东站", r.get("name"));
     }
 
     @Test
@@ -258,6 +275,46 @@ public class MapsTest {
             Host.waitFor(() -> marker(a, "courierMarker") != courier && marker(a, "courierMarker") != null, 10000);
             assertEquals(new LatLng(30.256, 120.17), marker(a, "courierMarker").getPosition());
             assertLabel(a, marker(a, "courierMarker"), "距离收货地点147m", R.drawable.marker_courier);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** The markers on the map: its overlay layer keeps them by id (found by type, the SDK's own names are obfuscated). */
+    static long markers(AMap map) {
+        Map<?, ?> overlays = ofType(ofType(ofType(map, IAMap.class), IGlOverlayLayer.class), Map.class);
+        return overlays.values().stream().filter(o -> o instanceof Marker).count();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T ofType(Object o, Class<T> type) {
+        for (java.lang.reflect.Field f : o.getClass().getDeclaredFields()) {
+            if (f.getType() == type) {
+                f.setAccessible(true);
+                try {
+                    return (T) f.get(o);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no " + type + " in " + o.getClass());
+    }
+
+    @Test
+    public void theOrderDetailKeepsOneCourierMarkerWhileTheCourierGoesToTheStore() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Activity a = Host.launch(new Intent(Host.app(), OrderDetailActivity.class).putExtra("orderId", "3006"));
+            clock.triggerActions();
+            Host.waitFor(() -> marker(a, "courierMarker") != null, 10000);
+            Host.settle(2000); // the ride distance that labels it
+            AMap map = field(a, "aMap");
+            assertEquals(3, markers(map)); // the store, the customer and the courier
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            Host.settle(2000);
+            assertEquals(3, markers(map));
         } finally {
             RxJavaPlugins.reset();
         }

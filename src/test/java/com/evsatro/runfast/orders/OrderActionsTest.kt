@@ -1,6 +1,8 @@
 package com.evsatro.runfast.orders
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
 import com.evsatro.runfast.ui.orderDetail.OrderDetailActivity
 import com.evsatro.runfast.ui.searchOrder.SearchOrderActivity
@@ -53,6 +55,21 @@ class OrderActionsTest {
         tap("加入黑名单")
         tap("确认")
         assertEquals("1", order("3007").is_block)
+    }
+
+    @Test
+    fun aTipAddedFromTheDetailIsSentAndItsDialogCloses() {
+        openTab(1)
+        var row = find(Host.screen(), "吴女士")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.cv_content).performClick()
+        Host.settle(1500)
+        assertTrue(Host.current() is OrderDetailActivity)
+        tapId(R.id.btn_main)
+        tapId(R.id.bt2)
+        tapId(R.id.tvOk)
+        assertEquals("2.00", order("3004").tip)
+        assertEquals(null, Host.screen().findViewById(R.id.tvOk))
     }
 
     @Test

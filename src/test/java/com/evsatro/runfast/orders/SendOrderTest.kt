@@ -1,15 +1,18 @@
 package com.evsatro.runfast.orders
 
 import com.evsatro.runfast.R
+import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.calcRule.CalcRuleActivity
 import com.evsatro.runfast.ui.rider.RiderManagerActivity
 import host.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -52,6 +55,28 @@ class SendOrderTest {
     }
 
     @Test
+    fun theSelfDeliveryMessageClosesOnItsButton() {
+        openSend()
+        tapId(R.id.ll_self_delivery)
+        tapId(R.id.tv_send_order)
+        tap("知道了")
+        assertFalse(texts().contains("自配送下单成功！"))
+    }
+
+    @Test
+    fun aPaidSendClosesTheDialog() {
+        openSend()
+        tapId(R.id.ll_pay_away)
+        tap("微信支付")
+        tapId(R.id.tv_send_order)
+        assertTrue(Host.backend().markOrderPaid("3001"))
+        Host.away()
+        Host.waitFor({ ShadowToast.getTextOfLatestToast() == "支付成功" }, 20000)
+        Host.settle(500)
+        assertEquals(null, Host.screen().findViewById(R.id.tv_send_order))
+    }
+
+    @Test
     fun theFeeIsRequotedAfterAWeightChangeAndTheTipAddsToIt() {
         openSend()
         assertTrue(texts().contains("5.0"))
@@ -75,5 +100,14 @@ class SendOrderTest {
         tapId(R.id.tv_add_courier_info)
         assertTrue(Host.current() is RiderManagerActivity)
         assertTrue(texts().containsAll(listOf("店员小张", "店员小李")))
+    }
+
+    @Test
+    fun editingTheDefaultRiderKeepsItDefault() {
+        openSend()
+        tapId(R.id.tv_add_courier_info)
+        tap("店员小张")
+        tapId(R.id.btn_confirm)
+        assertEquals("1", RetrofitWrap.getApi().getOtherCourierList(1, 15).blockingFirst().first { it.id == "21" }.is_default)
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -108,6 +109,17 @@ public class AccountTest {
         assertEquals("LoginActivity", Host.waitFor(() -> Host.current() != screen, 5000).getClass().getSimpleName());
         assertTrue(logsIn("13900000009", "123456"));
         assertFalse(logsIn("13800000001", "123456"));
+    }
+
+    @Test
+    public void tappingTheCaptchaBringsANewOneAndTheSpinnerGoes() {
+        Activity screen = open(R.id.ll_change_tel);
+        Host.waitFor(() -> !vid(screen).isEmpty(), 5000);
+        String first = vid(screen);
+        Account.click(R.id.iv_image_verify);
+        Host.waitFor(() -> !vid(screen).equals(first), 5000);
+        Dialog spinner = org.robolectric.util.ReflectionHelpers.getField(screen, "loadingDialog");
+        assertFalse(spinner.isShowing());
     }
 
     @Test

@@ -57,6 +57,7 @@ class AddRiderInfoDialog : BaseDialogFragment<AddRiderInfoDialogBinding>() {
 			binding.swDef.visibility = View.GONE
 			binding.tvDefTitle.visibility = View.GONE
 		}
+		if (isDef) binding.swDef.performClick()
 	}
 
 	private fun confirm() {
@@ -72,8 +73,8 @@ class AddRiderInfoDialog : BaseDialogFragment<AddRiderInfoDialogBinding>() {
 			return
 		}
 
-		// The default flag is read from the switch state, not from isDef. Without a registered
-		// callback, confirm does nothing.
+		// The default flag is read from the switch state, which an opening isDef has checked.
+		// Without a registered callback, confirm does nothing.
 		addCourierInfo?.invoke(binding.etCourierName.text.toString(),
 			binding.etCourierTel.text.toString(),
 			binding.swDef.isChecked)

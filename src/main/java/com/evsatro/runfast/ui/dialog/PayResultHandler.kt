@@ -17,11 +17,12 @@ internal class PayResultHandler(
             if (success) {
                 orderDialog.toast("支付成功")
                 // On success, switches the main tab to index 1 and tells other listeners through
-                // EventBus before reporting code 1.
+                // EventBus before reporting code 1 and closing the dialog.
                 orderDialog.mainViewModel.setTabIndex(1)
                 EventBus.getDefault()
                     .post(MessageEvent(EventAction.UPDATE_TAB_INDEX, 1))
                 orderDialog.callbacks?.let { it(1, "支付成功", orderDialog) }
+                orderDialog.dismiss()
             } else {
                 // On failure, the user can give up and report -4, or retry with the same pay URL.
                 DialogUtils.show(

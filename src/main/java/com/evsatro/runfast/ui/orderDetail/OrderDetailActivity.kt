@@ -62,6 +62,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import permissions.dispatcher.ktx.LocationPermission
 import permissions.dispatcher.ktx.constructLocationPermissionRequest
 
@@ -728,9 +729,6 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
             )
         courierMarker?.remove()
 
-        // The else branch below belongs to the status-5 check, so for status 4 it also runs. A
-        // plain marker is added immediately, and the labelled one from the async route search
-        // replaces courierMarker later; the plain one is not removed.
         if (order?.status == "4") {
             calculateDistance(
                 courierLatLng, courierLatLng,
@@ -739,8 +737,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                 courierMarker = marker
 
             }
-        }
-        if (order?.status == "5" && !TextUtils.isEmpty(order?.customer_tag)) {
+        } else if (order?.status == "5" && !TextUtils.isEmpty(order?.customer_tag)) {
             var customerLatLng = LatLng(
                 order?.customer_tag?.split(",")?.get(1)?.toDouble()!!,
                 order?.customer_tag?.split(",")?.get(0)?.toDouble()!!
@@ -839,9 +836,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
 
         // An empty or non-numeric tip is treated as 0 when the dialog opens.
         val tip = (order?.tip ?: "0").toIntOrNull() ?: 0
-        AddMoneyDialog().show(supportFragmentManager, tip) { _, money, _ ->
-            addTip(order?.order_id!!, money.toString())
-        }
+        AddMoneyDialog().show(supportFragmentManager, tip, AddTipCallback(Ref.IntRef().apply { element = tip }, this, order!!))
     }
 
     fun addTip(orderId: String, tip: String) {

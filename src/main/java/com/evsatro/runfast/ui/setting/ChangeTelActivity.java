@@ -57,6 +57,12 @@ public class ChangeTelActivity extends BaseActivityNoP<ChangeTelActivityBinding>
                 .build()
                 .execute(new JSONCallBack() {
                     @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        dismissProgressDialog();
+                    }
+
+                    @Override
                     public void onError(Call call, Exception e, int id) {
                         CommonUtils.toast("网络异常");
                     }
@@ -210,8 +216,8 @@ public class ChangeTelActivity extends BaseActivityNoP<ChangeTelActivityBinding>
             case R.id.btn_confirm:
                 confirm();
                 break;
-            // iv_image_verify gets no listener in initView. If it fires, the dialog shown here is
-            // not closed by getImageVerify.
+            // iv_image_verify gets no listener in initView; the layout's onClick brings it here. The
+            // dialog shown here closes when getImageVerify's request ends.
             case R.id.iv_image_verify:
                 showProgressDialog();
                 getImageVerify();
