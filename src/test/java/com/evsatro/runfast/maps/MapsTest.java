@@ -149,6 +149,7 @@ public class MapsTest {
             Activity map = Host.current();
             type(map, R.id.et_search, "站");
             tap(map.findViewById(R.id.btnSearch));
+            Host.waitFor(() -> map.findViewById(R.id.btn_confirm).isEnabled(), 10000); // the search, not the typing's tips
             assertTrue(Host.texts(list(map, 2).getChildAt(0)).contains("杭州东站"));
             tap(map.findViewById(R.id.btn_confirm));
         }, "invoke_method_select_address");
