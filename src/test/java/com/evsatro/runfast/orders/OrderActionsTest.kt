@@ -1,8 +1,6 @@
 package com.evsatro.runfast.orders
 
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
 import com.evsatro.runfast.ui.orderDetail.OrderDetailActivity
 import com.evsatro.runfast.ui.searchOrder.SearchOrderActivity
@@ -60,10 +58,7 @@ class OrderActionsTest {
     @Test
     fun aTipAddedFromTheDetailIsSentAndItsDialogCloses() {
         openTab(1)
-        var row = find(Host.screen(), "吴女士")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.cv_content).performClick()
-        Host.settle(1500)
+        tap("订单详情", row = "吴女士")
         assertTrue(Host.current() is OrderDetailActivity)
         tapId(R.id.btn_main)
         tapId(R.id.bt2)
