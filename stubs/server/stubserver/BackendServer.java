@@ -125,6 +125,7 @@ public class BackendServer {
             for (JsonObject o : objects(me, "orders")) {
                 JsonObject full = defaults.deepCopy();
                 o.entrySet().forEach(e -> full.add(e.getKey(), e.getValue()));
+                if (!s(full, "send_fail_time").isEmpty()) full.addProperty("send_fail_time", unix(s(full, "send_fail_time")));
                 orders.add(full);
             }
             me.add("orders", orders);
@@ -135,6 +136,7 @@ public class BackendServer {
         badPasswords.clear();
         chosenMerchants.clear();
         uploads.clear();
+        st.getAsJsonObject("uploads").entrySet().forEach(e -> uploads.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
         seq = 9000;
         version = "741";
         versionDesc = "";
@@ -300,7 +302,7 @@ public class BackendServer {
             case "merchant/merchant/checkmultiteam":
                 JsonArray teams = new JsonArray();
                 for (JsonObject m : byTel(p.get("tel"))) {
-                    teams.add(o("type", "1", "team_name", s(merchant(m).getAsJsonObject("team"), "team_name"),
+                    teams.add(o("type", s(m, "type"), "team_name", s(merchant(m).getAsJsonObject("team"), "team_name"),
                             "merchant_id", s(merchant(m), "merchant_id"), "login_name", s(m, "login_name")));
                 }
                 return teams;
@@ -498,7 +500,9 @@ public class BackendServer {
             case "merchant/courier/getcourierblacklists":
                 return o("list", me.get("blacklist"));
             case "merchant/courier/getothercourierlist":
-                return page(objects(me, "riders"), p, 15);
+                List<JsonObject> riders = objects(me, "riders");
+                riders.sort(java.util.Comparator.comparing(r -> !s(r, "is_default").equals("1"))); // the default rider first
+                return page(riders, p, 15);
             case "merchant/courier/addothercourier":
             case "merchant/courier/editothercourier":
                 JsonObject rider = path.endsWith("addothercourier") ? null : find(objects(me, "riders"), r -> s(r, "id").equals(p.get("id")));
@@ -610,6 +614,7 @@ public class BackendServer {
         if ("3".equals(p.get("login_type"))) {
             checkSms(tel, p.get("code"));
             owners = byTel(tel);
+            if (owners.isEmpty() && !p.getOrDefault("team_tel", "").isEmpty()) owners = List.of(register(tel, p.get("team_tel")));
         } else {
             if (badPasswords.getOrDefault(tel, 0) >= 3) {
                 if (p.getOrDefault("vid", "").isEmpty()) throw new Fail(207, "请输入图形验证码");
@@ -628,6 +633,21 @@ public class BackendServer {
             throw new Fail(208, "该手机号有多个商户，请选择");
         }
         return o("token", issue(owners.get(0)), "merchant", info(owners.get(0)));
+    }
+
+    /** A new merchant with nothing yet for an unknown phone, in the team whose phone was given. */
+    private JsonObject register(String tel, String teamTel) {
+        JsonObject of = find(objects(st, "merchants"), m -> s(merchant(m).getAsJsonObject("team"), "team_tel").equals(teamTel));
+        if (of == null) throw new Fail(201, "团队手机号错误");
+        String id = String.valueOf(++seq);
+        JsonObject me = o("password", "", "login_name", tel, "type", "1", "balance", "0.00", "min_fund_money", s(of, "min_fund_money"),
+                "pay_config", of.get("pay_config").deepCopy(), "push", of.get("push").deepCopy(), "merchant", put(merchant(of).deepCopy(), "merchant_id", id,
+                        "alias", "m" + id, "merchant_name", tel, "tel", tel, "contact_tel", tel, "address", "", "tag", "", "package_balance", "0", "other_courier", null));
+        for (String k : List.of("stores", "orders", "fund_logs", "package_logs", "coupons", "riders", "blacklist", "addresses", "receipt_logs", "pay_logs")) {
+            me.add(k, new JsonArray());
+        }
+        st.getAsJsonArray("merchants").add(me);
+        return me;
     }
 
     private void checkSms(String tel, String code) {

@@ -45,7 +45,7 @@ public class StatisticsTest {
         Money.tap(R.id.ll_send_statistics);
         assertEquals(SendStatisticsActivity.class, Host.current().getClass());
         Money.waitShows(Money.day(0) + "～" + Money.day(0));
-        Money.waitShows("10单");
+        Money.waitShows("13单");
         Money.tap(R.id.tv_filter);
         PopupWindow pop = shadowOf(Host.app()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.calendapopwindow_starttime).performClick();

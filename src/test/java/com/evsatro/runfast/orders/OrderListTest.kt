@@ -38,15 +38,15 @@ class OrderListTest {
     @Config(qualifiers = "w400dp-h1100dp") // rows past the list's foot
     fun aScrollToTheEndLoadsTheNextPageUntilThereAreNoMore() {
         val pager = openMain().findViewById<ViewPager>(R.id.pager)
-        Host.backend().copyOrder("13800000001", "3007", 20) // 23 orders on their way: a page of 15, then 8
+        Host.backend().copyOrder("13800000001", "3007", 20) // 24 orders on their way: a page of 15, then 9
         pager.currentItem = 3
         Host.settle(1500)
         val list = (pager.adapter as FragmentPagerItemAdapter).getPage(3).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(15 + 1, list.adapter!!.itemCount) // with the footer
         list.smoothScrollToPosition(15)
         Host.settle(1500)
-        assertEquals(23 + 1, list.adapter!!.itemCount)
-        list.smoothScrollToPosition(23)
+        assertEquals(24 + 1, list.adapter!!.itemCount)
+        list.smoothScrollToPosition(24)
         Host.settle(1500)
         assertTrue("没有更多了" in page())
     }

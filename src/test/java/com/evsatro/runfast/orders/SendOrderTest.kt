@@ -1,5 +1,7 @@
 package com.evsatro.runfast.orders
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
 import com.evsatro.runfast.ui.calcRule.CalcRuleActivity
 import com.evsatro.runfast.ui.rider.RiderManagerActivity
@@ -75,5 +77,18 @@ class SendOrderTest {
         tapId(R.id.tv_add_courier_info)
         assertTrue(Host.current() is RiderManagerActivity)
         assertTrue(texts().containsAll(listOf("店员小张", "店员小李")))
+    }
+
+    @Test
+    fun theRiderMadeDefaultIsTheOneTheDialogGets() {
+        openSend()
+        tapId(R.id.tv_add_courier_info)
+        tap("管理")
+        var row = find(Host.screen(), "店员小李")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.rb_def).performClick()
+        Host.settle(1500)
+        tapId(R.id.btn_back)
+        assertTrue(texts().contains("店员小李 13600000002"))
     }
 }

@@ -37,7 +37,7 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    static final String TEL = "13800000001";
+    static final String TEL = "13800000001", NEW_TEL = "13800000077";
     BackendServer server;
 
     @Before
@@ -113,6 +113,37 @@ public class StartTest {
         click(R.id.ll_agreement);
         click(R.id.btn_login);
         assertTrue(Host.waitFor(() -> Host.current() instanceof MainActivity, 20000) instanceof MainActivity);
+    }
+
+    /** An unregistered phone logs in by SMS with its team's phone, which the login screen asks for. */
+    Activity register(String teamTel) {
+        SharedPreferenceUtil.putBoolean("show_agreement", true);
+        start();
+        type(R.id.et_tel, NEW_TEL);
+        click(R.id.ll_code_login);
+        Host.waitFor(() -> Host.current().findViewById(R.id.rl_team_tel).isShown(), 10000);
+        click(R.id.tv_send_code);
+        Host.waitFor(() -> server.smsCode(NEW_TEL) != null, 10000);
+        type(R.id.et_code, server.smsCode(NEW_TEL));
+        type(R.id.et_team_tel, teamTel);
+        click(R.id.ll_agreement);
+        ShadowToast.reset();
+        click(R.id.btn_login);
+        return Host.waitFor(() -> Host.current() instanceof MainActivity || ShadowToast.getTextOfLatestToast() != null, 20000);
+    }
+
+    @Test
+    public void anUnregisteredPhoneGetsAMerchantOfTheTeamWithNoOrders() {
+        assertTrue(register("057188880000") instanceof MainActivity);
+        assertEquals(NEW_TEL, GlobalVariables.INSTANCE.getMerchant().getTel());
+        assertEquals("快跑配送队", GlobalVariables.INSTANCE.getMerchant().getTeam().getTeam_name());
+        assertTrue(Host.waitFor(() -> Host.texts(Host.screen()).contains("--\n新订单"), 10000) instanceof MainActivity);
+    }
+
+    @Test
+    public void aWrongTeamPhoneIsRefused() {
+        assertTrue(register("057100000000") instanceof LoginActivity);
+        assertEquals("团队手机号错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
