@@ -123,7 +123,7 @@ public class StartTest {
         click(R.id.ll_code_login);
         Host.waitFor(() -> Host.current().findViewById(R.id.rl_team_tel).isShown(), 10000);
         click(R.id.tv_send_code);
-        Host.waitFor(() -> server.smsCode(NEW_TEL) != null, 10000);
+        Host.waitFor(() -> "短信验证码已下发到您的手机，请注意查收".equals(ShadowToast.getTextOfLatestToast()), 10000);
         type(R.id.et_code, server.smsCode(NEW_TEL));
         type(R.id.et_team_tel, teamTel);
         click(R.id.ll_agreement);
