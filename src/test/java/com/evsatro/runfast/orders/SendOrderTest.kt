@@ -1,5 +1,7 @@
 package com.evsatro.runfast.orders
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.calcRule.CalcRuleActivity
@@ -109,5 +111,18 @@ class SendOrderTest {
         tap("店员小张")
         tapId(R.id.btn_confirm)
         assertEquals("1", RetrofitWrap.getApi().getOtherCourierList(1, 15).blockingFirst().first { it.id == "21" }.is_default)
+    }
+
+    @Test
+    fun theRiderMadeDefaultIsTheOneTheDialogGets() {
+        openSend()
+        tapId(R.id.tv_add_courier_info)
+        tap("管理")
+        var row = find(Host.screen(), "店员小李")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        Host.tap(row.findViewById(R.id.rb_def))
+        Host.settle(1500)
+        tapId(R.id.btn_back)
+        assertTrue(texts().contains("店员小李 13600000002"))
     }
 }
