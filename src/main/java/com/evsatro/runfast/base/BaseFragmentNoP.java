@@ -61,8 +61,8 @@ public abstract class BaseFragmentNoP<T extends ViewBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created here and disposed in onDestroyView; after a view is recreated from the back
-        // stack this container is already disposed.
+        // Created here and cleared in onDestroyView, so it stays usable after a view is
+        // recreated from the back stack.
         composite = new CompositeDisposable();
     }
     /**
@@ -147,7 +147,7 @@ public abstract class BaseFragmentNoP<T extends ViewBinding>
     public void onDestroyView() {
         // Disposed with the view so pending results cannot touch the binding, which is cleared
         // next.
-        composite.dispose();
+        composite.clear();
         binding = null;
         super.onDestroyView();
     }
