@@ -5,18 +5,22 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evsatro.runfast.R
 import com.evsatro.runfast.utils.ToastUtils
 import com.evsatro.runfast.views.LoadingDialog
+import java.util.WeakHashMap
+
+private val loadingDialogs = WeakHashMap<BaseView, LoadingDialog>()
 
 interface BaseView{
 
     fun showProgressDialog() {
-        val loadingDialog = getLoadingDialog()
+        val loadingDialog = loadingDialogs.getOrPut(this) { getLoadingDialog() }
         loadingDialog.setCanceledOnTouchOutside(false)
         loadingDialog.show()
     }
 
     fun dismissProgressDialog() {
-        if (getLoadingDialog().isShowing) {
-            getLoadingDialog().dismiss()
+        val loadingDialog = loadingDialogs.remove(this)
+        if (loadingDialog != null && loadingDialog.isShowing) {
+            loadingDialog.dismiss()
         }
     }
 
