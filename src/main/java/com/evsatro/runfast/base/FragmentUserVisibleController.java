@@ -18,7 +18,15 @@ public class FragmentUserVisibleController {
     }
 
     public void resume() {
-        if (fragment.getUserVisibleHint()) callback.onVisibleToUserChanged(true, true);
+        if (fragment.getUserVisibleHint()) {
+            Fragment parent = fragment.getParentFragment();
+            if (parent != null && !parent.getUserVisibleHint()) {
+                callback.setWaitingShowToUser(true);
+                callback.callSuperSetUserVisibleHint(false);
+                return;
+            }
+            callback.onVisibleToUserChanged(true, true);
+        }
     }
 
     public void pause() {
