@@ -88,11 +88,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         LogUtil.d(TAG, "[onNotifyMessageArrived] " + message);
         String extras = message.notificationExtras;
-        // Extras are parsed as JSON and must hold an "event" key. A null or malformed extras
-        // string, or a missing event, would throw before or at the switch, because switching on a
-        // null string throws.
+        // Extras are parsed as JSON and must hold an "event" key. A malformed extras string would
+        // throw at parsing, while null extras or a missing event are handled as an unknown code.
         JSONObject jsonObject = JSON.parseObject(extras);
-        String event = jsonObject.getString("event");
+        String event = jsonObject == null ? null : jsonObject.getString("event");
         String title = message.notificationTitle;
         String content = message.notificationContent;
         // The order-refresh event is posted for every arriving notification, whatever its event
@@ -101,7 +100,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         // M1 to M4 each play their own sound, and M6 shows a dialog on the UI thread. Other codes
         // play nothing but are still logged below.
-        switch (event){
+        switch (event == null ? "" : event){
             case "M1":
                 playSendSound(context,R.raw.incoming_order);
                 break;
