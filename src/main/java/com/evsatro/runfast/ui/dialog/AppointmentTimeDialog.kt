@@ -23,13 +23,13 @@ class AppointmentTimeDialog : BaseDialogFragment<AppointmentTimeDialogBinding>()
     private var selectDate = 0
 
     /**
-     * These hold the last tapped slot and start empty or 0, so confirming without a tap reports
+     * These hold the last tapped slot and start empty, 0 or -1 (no slot), so confirming without a tap reports
      * empty strings.
      */
     private var selectTime = ""
     private var selectedDay = ""
     private var selectedDateIndex = 0
-    private var selectedTimeIndex = 0
+    private var selectedTimeIndex = -1
     private var selectedDate = ""
 
     /**
@@ -155,7 +155,7 @@ class AppointmentTimeDialog : BaseDialogFragment<AppointmentTimeDialogBinding>()
                     // Redraws the previously confirmed row and the tapped row so only one
                     // checkmark shows. When the earlier pick was on another date, that index
                     // redraws harmlessly, since it fails the date check below.
-                    notifyItemChanged(selectedTimeIndex)
+                    if (selectedTimeIndex >= 0) notifyItemChanged(selectedTimeIndex)
                     notifyItemChanged(position)
                     time?.day?.let { selectDayTemp = it }
                     time?.date?.let { selectDateTemp = it }
