@@ -62,7 +62,7 @@ class ExceptionTipDialog : BaseDialogFragment<ExceptionTipDialogBinding>() {
         var has4 = false
         for (i in 0 until exceptionArr.size) {
             val item = exceptionArr.getJSONObject(i)
-            if (item.getString("type") == "4") {
+            if (item?.getString("type") == "4") {
                 has4 = true
             }
         }
