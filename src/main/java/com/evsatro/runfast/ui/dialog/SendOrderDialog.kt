@@ -360,9 +360,9 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
      * 获取总费用
      */
     private fun getTotalFee(): Float {
-        // fee is a numeric string; a non-numeric value throws NumberFormatException here. Example:
+        // fee is a numeric string; a non-numeric value counts as 0. Example:
         // fee "12.5" with tips 3 gives 15.5.
-        return (viewModel.selectDelivery.value?.fee ?: "0").toFloat() + viewModel.tips
+        return ((viewModel.selectDelivery.value?.fee ?: "0").toFloatOrNull() ?: 0f) + viewModel.tips
     }
 
 
@@ -967,7 +967,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webViewClient = MyWebViewClient()
     }
 
