@@ -28,8 +28,7 @@ class StringListDialog : BaseDialogFragment<StringListDialogBinding>() {
     override fun initVariables() {
         binding.rvList.layoutManager = LinearLayoutManager(context)
         val adapter = StringListAdapter()
-        // Appended to the caller's own list object, so the cancel row is added into that list and
-        // is always the last item.
+        // Appended to the dialog's own copy of the list, so the cancel row is always the last item.
         stringList.add("取消")
         binding.rvList.adapter = adapter
         binding.rvList.addItemDecoration(
@@ -58,9 +57,9 @@ class StringListDialog : BaseDialogFragment<StringListDialogBinding>() {
         callback: (String, Int) -> Unit
     ) {
         // show() only commits the fragment; the list and callback are set right after, before
-        // initVariables runs, so the cancel row lands in the caller's list.
+        // initVariables runs, so the cancel row lands in the dialog's copy of the list.
         super.show(manager, tag)
-        this.stringList = stringList
+        this.stringList = stringList.toMutableList()
         this.callback = callback
     }
 
