@@ -129,6 +129,11 @@ class MainActivityViewModel : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
+
 
     /**
      * Fetches fee quotes for every delivery option. The result is tagged with the order id,
@@ -318,7 +323,11 @@ class MainActivityViewModel : ViewModel() {
                 override fun onFail(error: NetErrorException) {
                     // error.response can be empty or not JSON. Each read below uses safe calls so
                     // a missing field becomes null.
-                    val resp = JSON.parseObject(error.response)
+                    val resp = try {
+                        JSON.parseObject(error.response)
+                    } catch (e: Exception) {
+                        null
+                    }
                     when (error.errorCode) {
                         202 -> {
                             val toJSONObject = resp?.getJSONObject("data")
