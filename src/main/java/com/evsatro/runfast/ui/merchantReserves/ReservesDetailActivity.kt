@@ -23,6 +23,7 @@ import com.evsatro.runfast.ui.dialog.RangeDateDialog
 import com.evsatro.runfast.utils.CommonUtils
 import com.evsatro.runfast.utils.LoadMoreWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -82,6 +83,7 @@ class ReservesDetailActivity : BaseActivityNoP<ReservesDetailActivityBinding>(),
     }
 
     private var mPage = 1
+    private var logsDisposable: Disposable? = null
     private fun getLogs() {
         // The request always sends the current startDate, endDate, type and mPage, so every filter
         // change must update these before calling getLogsRefresh.
@@ -159,6 +161,7 @@ class ReservesDetailActivity : BaseActivityNoP<ReservesDetailActivityBinding>(),
             })
         // Adding the subscription to composite ties its lifetime to the activity's disposables.
         composite.add(d)
+        logsDisposable = d
     }
 
     /**
@@ -166,6 +169,8 @@ class ReservesDetailActivity : BaseActivityNoP<ReservesDetailActivityBinding>(),
      * non-empty page arrives.
      */
     private fun getLogsRefresh() {
+        logsDisposable?.dispose()
+        isLoading = false
         mPage = 1
         getLogs()
     }
