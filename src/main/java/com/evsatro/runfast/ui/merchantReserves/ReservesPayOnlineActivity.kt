@@ -68,8 +68,8 @@ open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivity
         setPayType()
     }
     /**
-     * This is set by pay() or showQrDialog() and read by checkPayLogStatus(). It is cleared in
-     * onAfter, so every query uses the id from the most recent order.
+     * This is set by pay() or showQrDialog() and read by checkPayLogStatus(). It is cleared once
+     * a status response arrives, so every query uses the id from the most recent order.
      */
     protected var log_id = ""
     private var goToPay = false
@@ -116,12 +116,11 @@ open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivity
      */
     private fun checkPayLogStatus(isDialog: Boolean = false) {
         requestPayStatus(object : JSONCallBack() {
-                    // onAfter runs after both success and error, so log_id and goToPay are always
+                    // onAfter runs after both success and error, so goToPay is always
                     // reset. A later onResume therefore won't query a stale order.
                     override fun onAfter(id: Int) {
                         super.onAfter(id)
                         dismissProgressDialog()
-                        log_id = ""
                         goToPay = false
                     }
 
@@ -135,6 +134,7 @@ open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivity
                             CommonUtils.toast("网络异常")
                             return
                         }
+                        log_id = ""
                         when (response.getIntValue("code")) {
                             // A status of "-1" means no record of the payment was found. Any other
                             // status within code 200 is treated as success.
@@ -297,9 +297,8 @@ open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivity
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // This allows an https pay page to load http resources. Without it, API 21+ blocks
-            // them by default.
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // An https pay page may not load http resources.
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.wvPay.webViewClient = object : WebViewClient() {
 
