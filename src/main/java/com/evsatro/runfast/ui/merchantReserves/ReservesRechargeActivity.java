@@ -245,9 +245,16 @@ public class ReservesRechargeActivity extends BaseActivityNoP<ReservesRechargeAc
             CommonUtils.toast("请输入充值金额");
             return;
         }
-        // Float.valueOf throws on text that cannot be parsed as a number. For example, with
-        // min_fund_money 50, "30" is refused and "50" passes.
-        if (Float.valueOf(money) < min_fund_money) {
+        // Text that is not a number, such as ".", is refused like an empty amount. For example,
+        // with min_fund_money 50, "30" is refused and "50" passes.
+        float amount;
+        try {
+            amount = Float.valueOf(money);
+        } catch (NumberFormatException e) {
+            CommonUtils.toast("请输入充值金额");
+            return;
+        }
+        if (amount < min_fund_money) {
             CommonUtils.toast("充值金额不可低于" + min_fund_money + "元");
             return;
         }
