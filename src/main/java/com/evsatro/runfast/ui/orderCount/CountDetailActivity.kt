@@ -23,6 +23,7 @@ import com.evsatro.runfast.ui.dialog.RangeDateDialog
 import com.evsatro.runfast.utils.CommonUtils
 import com.evsatro.runfast.utils.LoadMoreWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -37,6 +38,7 @@ class CountDetailActivity : BaseActivityNoP<CountDetailActivityBinding>() ,View.
     private var isNoMore = false
     private var mPage = 1
     private val logs: MutableList<CountLog> = ArrayList()
+    private var logsRequest: Disposable? = null
     private lateinit var logAdapter: Adapter
     private lateinit var adapter: LoadMoreWrapper
     override fun getViewBinding(): CountDetailActivityBinding =
@@ -145,6 +147,7 @@ class CountDetailActivity : BaseActivityNoP<CountDetailActivityBinding>() ,View.
                     isNoMore = false
                 }
             })
+        logsRequest = subscribeWith
         composite.add(subscribeWith)
     }
 
@@ -154,6 +157,7 @@ class CountDetailActivity : BaseActivityNoP<CountDetailActivityBinding>() ,View.
      * type.
      */
     private fun getLogsRefresh() {
+        logsRequest?.dispose()
         mPage = 1
         getLogs()
     }
@@ -191,11 +195,12 @@ class CountDetailActivity : BaseActivityNoP<CountDetailActivityBinding>() ,View.
     }
 
     /**
-     * Start is the Sunday of the current week as Calendar computes it; end is today. For example,
-     * with weeks starting on Sunday, a Wednesday gives Sunday through that Wednesday.
+     * Start is the Sunday that starts the current week, whatever the locale; end is today. For
+     * example, a Wednesday gives Sunday through that Wednesday.
      */
     private fun getWeekDates(): Array<String> {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.SUNDAY
         calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
         val startDate: String = dateFormatter.format(calendar.time)
         val cal = Calendar.getInstance()
