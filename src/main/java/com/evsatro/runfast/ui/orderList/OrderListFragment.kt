@@ -528,7 +528,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
 
     override fun showOrderLog(order: Order) {
         // Does nothing when the order has no process entries. A refresh request from the dialog
-        // reloads with isRefresh false, so the new page is appended to the current rows.
+        // reloads the list from page 1.
         if (order.new_process != null && order.new_process.isNotEmpty()) {
             OrderLogDialog().show(
                 childFragmentManager,
@@ -539,7 +539,7 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
                 order.order_pick_type
             ) { isRefresh ->
                 if (isRefresh) {
-                    getOrders(false)
+                    getOrders(true)
                 }
             }
         }
