@@ -269,12 +269,15 @@ class OrderMapActivity : BaseActivityNoP<OrderMapActivityBinding>() {
   }
 
   internal fun addCourierMarker(courierLatLng: LatLng) {
-    // Same "lng,lat" split as loadMap, but with no fallback: a malformed get_tag throws here,
-    // inside the network success callback.
-    val endLatLng = LatLng(
-      order.get_tag.split(",")[1].toDouble(),
-      order.get_tag.split(",")[0].toDouble()
-    )
+    // Same "lng,lat" split as loadMap, with the same (0,0) fallback for a malformed get_tag.
+    val endLatLng = try {
+      LatLng(
+        order.get_tag.split(",")[1].toDouble(),
+        order.get_tag.split(",")[0].toDouble()
+      )
+    } catch (e: Exception) {
+      LatLng(0.0, 0.0)
+    }
 
     // Removed before the async distance search, so the courier marker is briefly absent until the
     // callback adds the new one.
