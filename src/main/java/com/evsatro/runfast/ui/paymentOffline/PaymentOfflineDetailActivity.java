@@ -34,6 +34,7 @@ public class PaymentOfflineDetailActivity extends BaseActivityNoP<PaymentOffline
     private String start_date = "", end_date = "", courier_id = "";
     private int mPage = 1;
     private boolean isLoading = false, isNoMore = false;
+    private int refreshCount = 0;
 
     private List<AgencyOrder> agencyOrders = new ArrayList<>();
 
@@ -90,10 +91,12 @@ public class PaymentOfflineDetailActivity extends BaseActivityNoP<PaymentOffline
         // Restarts paging from page 1. The response handler clears the existing rows when it sees
         // mPage == 1.
         mPage = 1;
+        refreshCount++;
         getAgencyOrders();
     }
 
     private void getAgencyOrders() {
+        final int requestRefresh = refreshCount;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(mPage));
         // The page size is fixed at 10, and mPage counts pages starting from 1.
@@ -114,6 +117,9 @@ public class PaymentOfflineDetailActivity extends BaseActivityNoP<PaymentOffline
 
             @Override
             public void onResponse(JSONObject response, int id) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 isLoading = false;
                 binding.refreshLayout.setRefreshing(false);
                 if (response == null){
