@@ -578,8 +578,9 @@ public class PersonalInfoActivity extends BaseActivityNoP<PersonalInfoActivityBi
                                         }
                                     }
 
-                                    if(countyList == null || countyList.isEmpty()){
+                                    if(countyList == null || countyList.size() <= 1){
                                         countyId = "0";
+                                        strCounty = cityName;
                                     }
 
                                     ArrayAdapter<String> adapter = new ArrayAdapter<>(PersonalInfoActivity.this, android.R.layout.simple_spinner_item, countyList);
@@ -589,8 +590,11 @@ public class PersonalInfoActivity extends BaseActivityNoP<PersonalInfoActivityBi
                                     binding.spinnerCounty.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
                                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                            // The placeholder at index 0 yields an empty countyId
-                                            // and strCounty, so save rejects the form.
+                                            // When counties exist, the placeholder at index 0 yields
+                                            // an empty countyId and strCounty, so save rejects the form.
+                                            if (countyList.size() <= 1) {
+                                                return;
+                                            }
                                             countyId = countyMap.get(countyList.get(position));
                                             strCounty = position == 0 ? "" : countyList.get(position);
                                         }
