@@ -45,7 +45,8 @@ class RiderManagerActivityViewModel : BaseModel() {
     val riderList: Flow<PagingData<Rider>> by lazy {
         Pager(
             PagingConfig(
-                pageSize = 10
+                pageSize = 10,
+                initialLoadSize = 10
             ),
         ) {
             PagingDataSource()
@@ -58,12 +59,13 @@ class RiderManagerActivityViewModel : BaseModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
-                override fun onSuccess(res: List<EmptyData>) {}
-                // The callback runs from onFinish rather than onSuccess, so the caller refreshes
-                // however the request ends.
+                override fun onSuccess(res: List<EmptyData>) {
+                    success()
+                }
+                // The callback runs from onSuccess, so the caller refreshes only when the request
+                // succeeds; the loading flag clears however the request ends.
                 override fun onFinish() {
                     super.onFinish()
-                    success()
                     loading.postValue(false)
                 }
             })
@@ -76,9 +78,7 @@ class RiderManagerActivityViewModel : BaseModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
-                override fun onSuccess(res: List<EmptyData>) {}
-                override fun onFinish() {
-                    super.onFinish()
+                override fun onSuccess(res: List<EmptyData>) {
                     success()
                 }
             })
@@ -133,10 +133,11 @@ class RiderManagerActivityViewModel : BaseModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
-                override fun onSuccess(res: List<EmptyData>) {}
+                override fun onSuccess(res: List<EmptyData>) {
+                    success()
+                }
                 override fun onFinish() {
                     super.onFinish()
-                    success()
                     loading.postValue(false)
                 }
             })
