@@ -162,7 +162,7 @@ class InputSearchAddressActivity: BaseActivityNoP<InputSearchAddressActivityBind
         // The tips request is asynchronous, so this clear runs before results arrive; the confirm
         // button stays hidden until notifyAddress picks the first new result or the user taps an
         // item.
-        addressSelect.clear()
+        addressSelect = Address()
         binding.btnConfirm.visibility = View.GONE
     }
 
