@@ -303,11 +303,13 @@ class MapSearchAddressActivity : BaseActivityNoP<MapSearchAddressActivityBinding
         binding.btnConfirm.isEnabled = false
         // 设置poi搜索监听者
         poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
-            override fun onPoiSearched(poiResult: PoiResultV2, rCode: Int) {
+            override fun onPoiSearched(poiResult: PoiResultV2?, rCode: Int) {
+                val pois = poiResult?.pois
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || pois == null) return
                 binding.btnConfirm.isEnabled = true
                 marker!!.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin))
                 addresses.clear()
-                for (item in poiResult.pois) {
+                for (item in pois) {
                     if (item.latLonPoint != null) {
                         // The forced selection is removed from the fresh results so it appears
                         // once, pinned at index 0 below, instead of also showing further down.
@@ -326,12 +328,19 @@ class MapSearchAddressActivity : BaseActivityNoP<MapSearchAddressActivityBinding
                 if (isForceSelect) {
                     addresses.add(0, addressSelect)
                     isForceSelect = false
-                } else {
-                    // Reached only when no item was forced; throws IndexOutOfBoundsException if
-                    // the search returned no point with coordinates, since addresses is empty
-                    // then.
+                } else if (addresses.isNotEmpty()) {
+                    // Reached only when no item was forced and the search returned a point with
+                    // coordinates.
                     addressSelect = addresses[0]
                     binding.btnConfirm.isEnabled = true
+                    // A keyword search has no centre point, so the camera is moved to the picked
+                    // result and that result is kept through the search the move triggers.
+                    if (latLng == null) {
+                        selectAddress(addressSelect)
+                        isForceSelect = true
+                    }
+                } else {
+                    binding.btnConfirm.isEnabled = false
                 }
                 binding.llNoAddress.visibility = View.GONE
                 adapter!!.notifyDataSetChanged()
