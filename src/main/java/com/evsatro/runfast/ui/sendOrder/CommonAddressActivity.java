@@ -149,10 +149,12 @@ public class CommonAddressActivity extends BaseActivityNoP<CommonAddressActivity
                     // This replaces the list reference rather than filling it. The filter reads
                     // commonAddressesAll afresh each time, so later searches see the new data.
                     commonAddressesAll = JSON.parseArray(response.getString("data"), CommonAddress.class);
-                    // With an empty result this returns before loadAddresses, so
-                    // commonAddressesShow and the adapter keep whatever rows they held before.
+                    // With an empty result this returns before loadAddresses, after clearing
+                    // commonAddressesShow and refreshing the adapter so no earlier rows remain.
                     // Only the empty-state view is shown.
                     if (commonAddressesAll.size() == 0) {
+                        commonAddressesShow.clear();
+                        adapter.notifyDataSetChanged();
                         binding.llNoAddress.setVisibility(View.VISIBLE);
                         return;
                     }
