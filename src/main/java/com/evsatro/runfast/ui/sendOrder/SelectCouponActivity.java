@@ -213,6 +213,9 @@ public class SelectCouponActivity extends BaseActivityNoP<SelectCouponActivityBi
      * is dropped rather than left looking applied.
      */
     private void cancelSelect(){
+        if (TextUtils.isEmpty(log_id)) {
+            return;
+        }
         log_id = "";
         usefulAdapter.notifyDataSetChanged();
         // Runs after log_id is cleared, so this request is sent with an empty log_id.
