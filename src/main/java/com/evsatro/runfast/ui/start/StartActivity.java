@@ -42,6 +42,8 @@ public class StartActivity extends BaseActivityNoP<StartActivityBinding> {
 
     private boolean mForceGoMain = false;
 
+    private boolean mShowingUpdate = false;
+
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -75,7 +77,7 @@ public class StartActivity extends BaseActivityNoP<StartActivityBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mForceGoMain) {
+        if (mForceGoMain && !mShowingUpdate) {
             launchActivity();
         }
     }
@@ -145,6 +147,7 @@ public class StartActivity extends BaseActivityNoP<StartActivityBinding> {
     }
 
     private void showUpdate(JSONObject data) {
+        mShowingUpdate = true;
         SimpleDialog.Builder builder = new SimpleDialog.Builder().setTitle("检测到新版本");
 
         String description = data.getString("description");
