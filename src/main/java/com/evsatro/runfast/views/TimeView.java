@@ -17,14 +17,26 @@ public class TimeView extends TextView {
     }
 
     /**
-     * The array needs at least three values: hours, minutes, seconds. Each call starts another
-     * timer that is never cancelled.
+     * The array needs at least three values: hours, minutes, seconds. Each call replaces the
+     * previous timer; the timer stops while the view is detached.
      */
     public void setTimes(long[] times) {
         mhour = times[0];
         mmin = times[1];
         msecond = times[2];
-        Timer timer = new Timer();
+        setText(mhour + "时" + mmin + "分钟" + msecond + "秒");
+        mTimeStarted = true;
+        startTimer();
+    }
+
+    private Timer mTimer;
+    private boolean mTimeStarted;
+
+    private void startTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -34,8 +46,24 @@ public class TimeView extends TextView {
                 myAsyncTask.execute();
             }
         };
-        setText(mhour + "时" + mmin + "分钟" + msecond + "秒");
-        timer.schedule(timerTask, 1000, 1000);
+        mTimer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimeStarted && mTimer == null) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
 
     private boolean iscanClick = true;
