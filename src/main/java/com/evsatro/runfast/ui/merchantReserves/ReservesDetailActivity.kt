@@ -218,8 +218,8 @@ class ReservesDetailActivity : BaseActivityNoP<ReservesDetailActivityBinding>(),
 
     private fun getWeekDates(): Array<String> {
         val calendar: Calendar = Calendar.getInstance()
-        // Moves to Sunday within the calendar's current week; which Sunday that is depends on the
-        // locale's first day of the week.
+        // Moves to the Sunday that starts the current week, whatever the locale's first day.
+        calendar.firstDayOfWeek = Calendar.SUNDAY
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
 
         val startDate = dateFormatter.format(calendar.time)
