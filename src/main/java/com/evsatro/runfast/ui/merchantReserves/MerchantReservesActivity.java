@@ -89,6 +89,7 @@ public class MerchantReservesActivity extends BaseActivityNoP<MerchantReservesAc
     private List<ReserveLog> reserveLogs = new ArrayList<ReserveLog>();
     private boolean isLoading = false;
     private boolean isNoMore = false;
+    private int refreshCount = 0;
 
     @Override
     protected void initVariables() {
@@ -171,6 +172,7 @@ public class MerchantReservesActivity extends BaseActivityNoP<MerchantReservesAc
      * pages append to it.
      */
     private void getLogs() {
+        final int requestRefresh = refreshCount;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(mPage));
         params.put("size", "10");
@@ -192,6 +194,9 @@ public class MerchantReservesActivity extends BaseActivityNoP<MerchantReservesAc
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
+                        if (requestRefresh != refreshCount) {
+                            return;
+                        }
                         // The loading flag is cleared before any early return, so a null or
                         // non-200 response still allows the next scroll to retry.
                         isLoading = false;
@@ -277,6 +282,7 @@ public class MerchantReservesActivity extends BaseActivityNoP<MerchantReservesAc
         // Resetting to page 1 makes the next response clear the list; isNoMore is cleared only
         // after that page returns rows.
         mPage = 1;
+        refreshCount++;
         getBalance();
         getLogs();
     }

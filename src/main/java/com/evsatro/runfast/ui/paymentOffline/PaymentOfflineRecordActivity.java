@@ -41,6 +41,7 @@ public class PaymentOfflineRecordActivity extends BaseActivityNoP<PaymentOffline
     private boolean isLoading = false;
     private LoadMoreWrapper adapter;
     private boolean isNoMore = false;
+    private int refreshCount = 0;
 
     @Override
     protected PaymentOfflineRecordActivityBinding getViewBinding() {
@@ -92,6 +93,7 @@ public class PaymentOfflineRecordActivity extends BaseActivityNoP<PaymentOffline
         binding.refreshLayout.setRefreshing(true);
 
         mPage = 1;
+        refreshCount++;
         getReceiptLogs();
     }
 
@@ -99,6 +101,7 @@ public class PaymentOfflineRecordActivity extends BaseActivityNoP<PaymentOffline
      * 获取线下结算记录
      */
     private void getReceiptLogs(){
+        final int requestRefresh = refreshCount;
         HashMap<String,String> map = new HashMap<>();
         map.put("page",String.valueOf(mPage));
         map.put("size","10");
@@ -112,6 +115,9 @@ public class PaymentOfflineRecordActivity extends BaseActivityNoP<PaymentOffline
 
             @Override
             public void onResponse(JSONObject response, int id) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 isLoading = false;
                 binding.refreshLayout.setRefreshing(false);
                 if (response == null){
