@@ -86,6 +86,11 @@ class SendOrderViewModel : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
+
     var balance = "0"
     var selfRider = MutableLiveData<Rider>()
     var isOpenSelfDelivery = MutableLiveData(false)
