@@ -48,12 +48,6 @@ public class Address implements Parcelable {
         this.latLng = latLng;
     }
 
-    public void clear() {
-        name = null;
-        address = null;
-        latLng = null;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Address)) return false;

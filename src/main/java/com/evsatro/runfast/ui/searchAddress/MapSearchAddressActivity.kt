@@ -355,7 +355,7 @@ class MapSearchAddressActivity : BaseActivityNoP<MapSearchAddressActivityBinding
     private fun searchAddressByTips() {
         // Typing clears the current selection, so confirm stays off until a tip is tapped or a
         // search result is auto-picked.
-        addressSelect!!.clear()
+        addressSelect = Address()
         binding.btnConfirm.isEnabled = false
         val inputquery = InputtipsQuery(keyword, "")
         // Tips are not limited to the city; the user's last known location only ranks them. It
