@@ -37,8 +37,9 @@ class CountPayOnlineActivity : ReservesPayOnlineActivity() {
                 }
 
                 override fun onFail(error: NetErrorException) {
-                    if (error.response == null) callBack.onError(null, error, 0)
-                    else callBack.onResponse(JSON.parseObject(error.response), 0)
+                    val response = runCatching { JSON.parseObject(error.response) }.getOrNull()
+                    if (response == null) callBack.onError(null, error, 0)
+                    else callBack.onResponse(response, 0)
                     callBack.onAfter(0)
                 }
             }))
