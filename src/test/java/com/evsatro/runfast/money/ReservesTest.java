@@ -77,6 +77,9 @@ public class ReservesTest {
         ((android.widget.EditText) Host.current().findViewById(R.id.et_input)).setText("9.9");
         Money.tap(R.id.btn_recharge);
         assertEquals("充值金额不可低于10.0元", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) Host.current().findViewById(R.id.et_input)).setText(".");
+        Money.tap(R.id.btn_recharge);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         String team = new Gson().toJson(GlobalVariables.INSTANCE.getMerchant()).replace("\"system_pay\":\"3\"", "\"system_pay\":\"0\"");
         GlobalVariables.INSTANCE.setMerchant(new Gson().fromJson(team, Merchant.class));
         Money.tap(Host.current().getWindow().getDecorView(), "100.00");
