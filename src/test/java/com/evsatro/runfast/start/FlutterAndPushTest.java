@@ -78,6 +78,10 @@ public class FlutterAndPushTest {
         f.setAccessible(true);
         assertTrue(((Ringtone) f.get(null)).isPlaying());
         assertEquals(before + 1, LitePal.count(LogEvent.class));
+        Host.app().sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setClass(Host.app(), PushMessageReceiver.class)
+                .putExtra("kind", "onNotifyMessageArrived").putExtra("title", "通知"));
+        Host.settle(300);
+        assertEquals(before + 2, LitePal.count(LogEvent.class));
         assertFalse(Host.texts(Host.screen()).contains("陈先生"));
     }
 }
