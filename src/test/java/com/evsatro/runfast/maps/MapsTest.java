@@ -35,6 +35,7 @@ import com.evsatro.runfast.ui.flutter.MyFlutterActivity;
 import com.evsatro.runfast.ui.orderDetail.OrderDetailActivity;
 import com.evsatro.runfast.ui.orderMap.OrderMapActivity;
 import com.evsatro.runfast.ui.searchAddress.InputSearchAddressActivity;
+import com.evsatro.runfast.ui.sendOrder.CommonAddressActivity;
 import com.evsatro.runfast.ui.searchAddress.MapSearchAddressActivity;
 
 import com.google.gson.Gson;
@@ -200,6 +201,17 @@ public class MapsTest {
         Map<?, ?> r = flutter("select_common_address", null, () -> addDeleteAndPick(Host.current()), "invoke_select_common_address");
         assertEquals("120.1650,30.2600", r.get("tag"));
         assertEquals("陈先生", r.get("name"));
+    }
+
+    @Test
+    public void deletingTheLastSavedAddressLeavesNoRow() {
+        Activity a = Host.launch(new Intent(Host.app(), CommonAddressActivity.class));
+        tap(list(a, 1).getChildAt(0).findViewById(R.id.rl_edit));
+        tap(Host.current().findViewById(R.id.btn_delete));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Host.settle(1000);
+        list(a, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_address).getVisibility());
     }
 
     void addDeleteAndPick(Activity list) throws Exception {
