@@ -125,4 +125,17 @@ class SendOrderTest {
         tapId(R.id.btn_back)
         assertTrue(texts().contains("店员小李 13600000002"))
     }
+
+    @Test
+    fun noDeliveryTimeLooksPickedUntilOneIsTapped() {
+        openSend()
+        tapId(R.id.ll_pre_time)
+        val times = Host.screen().findViewById<RecyclerView>(R.id.rv_time)
+        Host.waitFor({ times.childCount > 0 }, 5000)
+        val marked = { (0 until times.childCount).filter { times.getChildAt(it).findViewById<View>(R.id.lv_select).isShown } }
+        assertEquals(listOf<Int>(), marked())
+        Host.tap(times.getChildAt(1))
+        Host.settle(300)
+        assertEquals(listOf(1), marked())
+    }
 }
