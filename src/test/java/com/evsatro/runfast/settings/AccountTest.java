@@ -232,4 +232,20 @@ public class AccountTest {
         assertEquals(screen, Account.click(R.id.btn_back));
         assertEquals("请完善资料", Account.toast());
     }
+
+    @Test
+    public void aCityWithoutCountiesIsSavedWithoutOne() throws Exception {
+        Activity screen = profile();
+        Spinner province = screen.findViewById(R.id.spinner_province);
+        province.setSelection(((android.widget.ArrayAdapter<String>) province.getAdapter()).getPosition("广东省"));
+        Host.settle(300);
+        ((Spinner) screen.findViewById(R.id.spinner_city)).setSelection(1); // 东莞市
+        Host.settle(300);
+        Account.click(R.id.btn_save);
+        Host.waitFor(() -> Host.current() != screen, 5000);
+        assertEquals("商户信息修改成功！", Account.toast());
+        Merchant saved = Account.login("13800000001", "123456").getMerchant();
+        assertEquals("东莞市", saved.getCity_name());
+        assertEquals("0", saved.getArea());
+    }
 }
