@@ -57,7 +57,7 @@ final class HandlerErrorGsonResponseBodyConverter<T> implements Converter<Respon
 
         } catch (JSONException |JsonParseException e) {
             e.printStackTrace();
-            throw new NetErrorException("数据解析异常", 0,string);
+            throw new NetErrorException("数据解析异常", NetErrorException.PARSE_ERROR,string);
         } finally {
             // The body is closed on every path, including the returns and the throws.
             value.close();

@@ -34,21 +34,21 @@ abstract class ApiSubscriber<T> : ResourceObserver<T>() {
             // An incoming NetErrorException is rebuilt with the same message, code and response.
             exception = NetErrorException(e.message, e.errorCode, e.response)
         } else if (e is UnknownHostException) {
-            exception = NetErrorException(e, 1)
+            exception = NetErrorException(e, NetErrorException.NO_CONNECT_ERROR)
         } else if (e is JSONException || e is JsonParseException || e is JsonSyntaxException) {
-            exception = NetErrorException(e, 0)
+            exception = NetErrorException(e, NetErrorException.PARSE_ERROR)
         } else if (e is SocketTimeoutException) {
-            exception = NetErrorException(e, 6)
+            exception = NetErrorException(e, NetErrorException.SocketTimeoutError)
         } else if (e is ConnectException) {
-            exception = NetErrorException(e, 7)
+            exception = NetErrorException(e, NetErrorException.ConnectExceptionError)
         } else {
-            exception = NetErrorException(e, -99)
+            exception = NetErrorException(e, NetErrorException.OTHER)
         }
         // Only -99 errors are uploaded to Aliyun. Any exception while building or sending the log
         // is swallowed, so onFail is always reached.
         try {
             // -99：未知错误
-            if (exception.errorCode == -99) {
+            if (exception.errorCode == NetErrorException.OTHER) {
                 //自定义错误程序上传阿里云的log日志
                 val log = Log()
                 log.PutContent("time", CommonUtils.getTime())
