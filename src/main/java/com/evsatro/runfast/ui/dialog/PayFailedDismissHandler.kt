@@ -1,6 +1,7 @@
 package com.evsatro.runfast.ui.dialog
 
 import androidx.fragment.app.DialogFragment
+import com.evsatro.runfast.ui.main.MainActivityViewModel
 
 internal class PayFailedDismissHandler(
     private val orderDialog: SendOrderDialog,
@@ -9,7 +10,7 @@ internal class PayFailedDismissHandler(
      * Reports code -4 "支付失败" to the caller, hides the progress dialog, then closes the prompt.
      */
     override fun invoke(dialog: DialogFragment) {
-        orderDialog.callbacks?.let { it(-4, "支付失败", orderDialog) }
+        orderDialog.callbacks?.let { it(MainActivityViewModel.SEND_STATE_CANCEL_PAY, "支付失败", orderDialog) }
         orderDialog.dismissProgressDialog()
         dialog.dismiss()
     }

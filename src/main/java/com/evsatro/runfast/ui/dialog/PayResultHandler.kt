@@ -2,6 +2,7 @@ package com.evsatro.runfast.ui.dialog
 
 import com.evsatro.runfast.global.EventAction
 import com.evsatro.runfast.model.MessageEvent
+import com.evsatro.runfast.ui.main.MainActivityViewModel
 import com.evsatro.runfast.utils.DialogUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +22,7 @@ internal class PayResultHandler(
                 orderDialog.mainViewModel.setTabIndex(1)
                 EventBus.getDefault()
                     .post(MessageEvent(EventAction.UPDATE_TAB_INDEX, 1))
-                orderDialog.callbacks?.let { it(1, "支付成功", orderDialog) }
+                orderDialog.callbacks?.let { it(MainActivityViewModel.SEND_STATE_SUCCESS, "支付成功", orderDialog) }
                 orderDialog.dismiss()
             } else {
                 // On failure, the user can give up and report -4, or retry with the same pay URL.

@@ -2,6 +2,7 @@ package com.evsatro.runfast.ui.dialog
 
 import com.evsatro.runfast.global.EventAction
 import com.evsatro.runfast.model.MessageEvent
+import com.evsatro.runfast.ui.main.MainActivityViewModel
 
 import org.greenrobot.eventbus.EventBus
 
@@ -14,6 +15,6 @@ internal class SendDeliveryOrderSuccessHandler(
     override fun invoke() {
         EventBus.getDefault().post(MessageEvent<Any?>(EventAction.REFRESH_ORDERS))
         orderDialog.dismiss()
-        orderDialog.callbacks?.let { it(1, "", orderDialog) }
+        orderDialog.callbacks?.let { it(MainActivityViewModel.SEND_STATE_SUCCESS, "", orderDialog) }
     }
 }

@@ -693,7 +693,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
             mainViewModel.selfDeliveryOrder(orderId, name, tel, preTime.toString()) { i, msg, res ->
                 dismissProgressDialog()
                 if (!orderId.contains(",")) {
-                    if (i == 1) {
+                    if (i == MainActivityViewModel.SEND_STATE_SUCCESS) {
                         DialogUtils.show(this, message = "自配送下单成功！", confirm = "知道了", confirmBlock = {
                             callbacks?.invoke(i, msg, this)
                             disPayWay()
@@ -710,7 +710,7 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                         mainViewModel.isBatch.postValue(false)
                     } else {
                         SendStateDialog().show(childFragmentManager, totalCount.toString(), successCount, failCount) {
-                            callbacks?.invoke(1, "", this)
+                            callbacks?.invoke(MainActivityViewModel.SEND_STATE_SUCCESS, "", this)
                             disPayWay()
                         }
                     }
@@ -738,28 +738,28 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                     }
                     SendStateDialog().show(childFragmentManager, totalCount.toString(), successCount, failCount) {
                         // 刷新界面
-                        callbacks?.invoke(1, "", this)
+                        callbacks?.invoke(MainActivityViewModel.SEND_STATE_SUCCESS, "", this)
                         dismiss()
                     }
                 }
             } else {
                 mainViewModel.sendOrder(orderId, viewModel.getPayType(), selectDelivery.delivery, selectDelivery.coupon_id, binding.tvWeight.text.toString().replace("kg", ""), viewModel.timeIndex.toString(), viewModel.tips.toString()) { code: Int, amount: String?, desc: String?, msg: String? ->
                     when (code) {
-                        1 -> {
+                        MainActivityViewModel.SEND_STATE_SUCCESS -> {
                             toast("发往配送成功")
-                            callbacks?.invoke(1, "", this)
+                            callbacks?.invoke(MainActivityViewModel.SEND_STATE_SUCCESS, "", this)
                             dismiss()
                         }
-                        0 -> {
+                        MainActivityViewModel.SEND_STATE_NEED_PAY -> {
                             desc?.let {
                                 payUrl(desc)
                             }
                         }
-                        -1 -> {
-                            callbacks?.invoke(-1, "", this)
+                        MainActivityViewModel.SEND_STATE_NOT_RESERVES -> {
+                            callbacks?.invoke(MainActivityViewModel.SEND_STATE_NOT_RESERVES, "", this)
                         }
-                        -3 -> {
-                            callbacks?.invoke(-3, msg ?: "", this)
+                        MainActivityViewModel.SEND_STATE_OTHER_ERROR -> {
+                            callbacks?.invoke(MainActivityViewModel.SEND_STATE_OTHER_ERROR, msg ?: "", this)
                             DialogUtils.show(this, message = msg, confirm = "知道了", confirmBlock = { })
                         }
                     }
@@ -770,10 +770,10 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                 try {
                     if (success) {
                         toast("发往配送成功")
-                        callbacks?.invoke(1, "", this)
+                        callbacks?.invoke(MainActivityViewModel.SEND_STATE_SUCCESS, "", this)
                         dismiss()
                     } else {
-                        callbacks?.invoke(-3, failMessage, this)
+                        callbacks?.invoke(MainActivityViewModel.SEND_STATE_OTHER_ERROR, failMessage, this)
                     }
                 } catch (e: Exception) {
                     // 回调时页面可能已关闭
