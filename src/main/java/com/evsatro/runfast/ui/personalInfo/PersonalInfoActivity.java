@@ -15,6 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.base.BaseActivityNoP;
 import com.evsatro.runfast.databinding.PersonalInfoActivityBinding;
+import com.evsatro.runfast.global.ActivityResultConst;
 import com.evsatro.runfast.global.EventAction;
 import com.evsatro.runfast.global.GlobalVariables;
 import com.evsatro.runfast.image.ImageLoader;
@@ -377,7 +378,7 @@ public class PersonalInfoActivity extends BaseActivityNoP<PersonalInfoActivityBi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // This request code must match the one passed to startActivityForResult in onClick.
-            if (requestCode == 10000001) {
+            if (requestCode == ActivityResultConst.SEARCH_ADDRESS) {
                 String name = data.getStringExtra("name");
                 String address = data.getStringExtra("address");
                 String latLng = data.getStringExtra("tag");
@@ -425,7 +426,7 @@ public class PersonalInfoActivity extends BaseActivityNoP<PersonalInfoActivityBi
                 }
                 // The picker opens even with no preselected address. It then simply starts without
                 // one.
-                startActivityForResult(intent, 10000001);
+                startActivityForResult(intent, ActivityResultConst.SEARCH_ADDRESS);
                 break;
         }
     }

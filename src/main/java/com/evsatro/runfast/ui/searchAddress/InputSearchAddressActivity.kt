@@ -20,6 +20,7 @@ import com.evsatro.runfast.base.BaseActivityNoP
 import com.evsatro.runfast.base.BaseViewHolder
 import com.evsatro.runfast.databinding.AddressItemBinding
 import com.evsatro.runfast.databinding.InputSearchAddressActivityBinding
+import com.evsatro.runfast.global.ActivityResultConst
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.map.AMapUtil
 import com.evsatro.runfast.model.Address
@@ -231,7 +232,7 @@ class InputSearchAddressActivity: BaseActivityNoP<InputSearchAddressActivityBind
         super.onActivityResult(requestCode, resultCode, data)
         // 10000001 matches the request code used when opening MapSearchAddressActivity; its result
         // is forwarded unchanged to this screen's caller.
-        if (resultCode == RESULT_OK && requestCode == 10000001) {
+        if (resultCode == RESULT_OK && requestCode == ActivityResultConst.SEARCH_ADDRESS) {
             setResult(RESULT_OK, data)
             finish()
         }
@@ -255,7 +256,7 @@ class InputSearchAddressActivity: BaseActivityNoP<InputSearchAddressActivityBind
                 if(addressSelect.latLng != null){
                     intent.putExtra("addressSelect", addressSelect as Parcelable)
                 }
-                startActivityForResult(intent, 10000001)
+                startActivityForResult(intent, ActivityResultConst.SEARCH_ADDRESS)
             }
             // The ignore button is visible only when from is "3", and it returns empty name,
             // address and tag so the caller can tell that no address was chosen.

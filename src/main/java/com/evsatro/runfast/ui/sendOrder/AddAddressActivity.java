@@ -12,6 +12,7 @@ import com.amap.api.maps.model.LatLng;
 import com.evsatro.runfast.R;
 import com.evsatro.runfast.base.BaseActivityNoP;
 import com.evsatro.runfast.databinding.AddAddressActivityBinding;
+import com.evsatro.runfast.global.ActivityResultConst;
 import com.evsatro.runfast.global.EventAction;
 import com.evsatro.runfast.model.Address;
 import com.evsatro.runfast.model.CommonAddress;
@@ -245,7 +246,7 @@ public class AddAddressActivity extends BaseActivityNoP<AddAddressActivityBindin
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 10000001:
+                case ActivityResultConst.SEARCH_ADDRESS:
                     // These locals shadow the fields. The tag field is set through this, and the
                     // address field is updated by the tvAddress watcher.
                     String name = data.getStringExtra("name");
@@ -288,7 +289,7 @@ public class AddAddressActivity extends BaseActivityNoP<AddAddressActivityBindin
                 }
                 // The request code must match the case in onActivityResult, or the result is
                 // ignored.
-                startActivityForResult(intent, 10000001);
+                startActivityForResult(intent, ActivityResultConst.SEARCH_ADDRESS);
                 break;
             case R.id.btn_save:
                 save();
