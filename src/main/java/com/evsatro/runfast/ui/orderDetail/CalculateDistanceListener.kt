@@ -2,6 +2,7 @@ package com.evsatro.runfast.ui.orderDetail
 
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
 import com.amap.api.services.route.RideRouteResult
@@ -36,7 +37,7 @@ internal class CalculateDistanceListener(
     override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, errorCode: Int) {
         // 1000 is the success code checked here; any other code falls through to a plain marker
         // with an empty label.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             rideRouteResult?.paths?.also {
                 val marker: Marker
                 // Only the first path's distance is shown, appended to the description; an empty

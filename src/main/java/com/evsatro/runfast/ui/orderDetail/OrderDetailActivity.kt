@@ -18,6 +18,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -582,7 +583,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
                         override fun onRideRouteSearched(result: RideRouteResult?, p1: Int) {
                             // 1000 is the success code checked for route results here; only the
                             // first ride path is drawn.
-                            if (p1 == 1000 && result != null && result.paths != null && result.paths?.size!! > 0) {
+                            if (p1 == AMapException.CODE_AMAP_SUCCESS && result != null && result.paths != null && result.paths?.size!! > 0) {
                                 var path: RidePath = result.paths?.get(0)!!
                                 orderDetailRouteOverlay = OrderDetailRouteOverlay(
                                     this@OrderDetailActivity,
@@ -787,7 +788,7 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
             }
 
             override fun onRideRouteSearched(result: RideRouteResult?, p1: Int) {
-                if (p1 == 1000 && result != null && !result.paths.isNullOrEmpty()) {
+                if (p1 == AMapException.CODE_AMAP_SUCCESS && result != null && !result.paths.isNullOrEmpty()) {
                     val distance = result.paths[0].distance
                     callBack(
                         aMap.addMarker(

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.evsatro.runfast.R
@@ -132,7 +133,7 @@ class InputSearchAddressActivity: BaseActivityNoP<InputSearchAddressActivityBind
         query.cityLimit = true
         val inputtips = Inputtips(this, query)
         inputtips.setInputtipsListener { tipList, rCode ->
-            if (rCode == 1000) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 addresses.clear()
                 for (i in tipList.indices) {
                     val tipBean = tipList[i]
