@@ -150,8 +150,8 @@ class KeloopApplication : Application(){
             /** 获取 NotificationManager  */
             val notificationManager: NotificationManager? =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            val name: String = resources.getString(R.string.app_name) as String
-            val description: String = resources.getString(R.string.app_name) as String
+            val name: String = resources.getString(R.string.app_name)
+            val description: String = resources.getString(R.string.app_name)
             val importance: Int = NotificationManager.IMPORTANCE_HIGH
             // The channel id "1" must match the id that notifications are posted with. Recreating
             // an existing channel keeps the user's changed settings.

@@ -61,7 +61,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -767,7 +766,7 @@ class MainActivity : BaseActivityNoP<MainActivityBinding>(), View.OnClickListene
                 val bundle = Bundle()
                 // The dialog receives the same overdue flag that the banner uses, so both agree on
                 // what is pending.
-                bundle.putSerializable("exceptionArr", exceptionArr as Serializable?)
+                bundle.putSerializable("exceptionArr", exceptionArr)
                 bundle.putString("has_over_time_order", has_over_time_order)
                 val dialog = ExceptionTipDialog.newInstance(bundle)
                 dialog.onItemClick = { type: String, obj: JSONObject, on: Boolean ->

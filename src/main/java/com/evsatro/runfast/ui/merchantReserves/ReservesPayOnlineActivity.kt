@@ -16,7 +16,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSONObject
 import com.evsatro.runfast.R
 import com.evsatro.runfast.base.BaseActivityNoP
@@ -146,7 +145,7 @@ open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivity
                                             dialog.dismiss()
                                             finish()
                                         }
-                                        .show(this@ReservesPayOnlineActivity as FragmentActivity)
+                                        .show(this@ReservesPayOnlineActivity)
                             } else {
                                 // True when the query came from the QR dialog, where there is no
                                 // success page to open, so the screen just closes.
@@ -221,7 +220,7 @@ open class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivity
                                         .setPositiveButton("复制链接") { dialog ->
                                             CommonUtils.copy(response.getJSONObject("data").getString("pay_url"))
                                             dialog.dismiss()
-                                        }.show(this@ReservesPayOnlineActivity as FragmentActivity)
+                                        }.show(this@ReservesPayOnlineActivity)
                             }
                             response.getIntValue("code") == 202 -> showQrDialog(response)
                             // Checked after 201 and 202, so only the remaining non-200 codes show

@@ -1,7 +1,6 @@
 package com.evsatro.runfast.ui.searchAddress
 
 import android.content.Intent
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -255,7 +254,7 @@ class InputSearchAddressActivity: BaseActivityNoP<InputSearchAddressActivityBind
                 // The current selection is passed to the map screen only when it has coordinates;
                 // a cleared selection sends nothing.
                 if(addressSelect.latLng != null){
-                    intent.putExtra("addressSelect", addressSelect as Parcelable)
+                    intent.putExtra("addressSelect", addressSelect)
                 }
                 startActivityForResult(intent, ActivityResultConst.SEARCH_ADDRESS)
             }
