@@ -13,9 +13,9 @@ class ActivityExtrasProvider(
      * extras are used.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer = extrasProducer?.invoke()
-        if (extrasProducer != null) {
-            return extrasProducer
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         return fragment.requireActivity().defaultViewModelCreationExtras
     }

@@ -9,8 +9,8 @@ internal class SelfPickSendDeliveryCallback(
     /**
      * The dialog is not dismissed here; the order is reloaded after the success dialog is shown.
      */
-    override fun invoke(path: Int, tag: String, dialog: SendOrderDialog) {
-        DialogUtils.showSendOrderOkDialog(path,activity )
+    override fun invoke(sendState: Int, msg: String, dialog: SendOrderDialog) {
+        DialogUtils.showSendOrderOkDialog(sendState,activity )
         // 重新获取订单
         activity.getOrder()
     }

@@ -11,11 +11,11 @@ internal class SendDeliveryCallback(
     private val activity: OrderDetailActivity
 ) : (Int, String, SendOrderDialog) -> Unit {
     /**
-     * The price goes into the success dialog, and the order is fetched again so the page reflects
-     * the new delivery.
+     * The send state goes into the success dialog, and the order is fetched again so the page
+     * reflects the new delivery.
      */
-    override fun invoke(price: Int, dec: String, sendOrderDialog: SendOrderDialog) {
-        DialogUtils.showSendOrderOkDialog(price,activity )
+    override fun invoke(sendState: Int, msg: String, sendOrderDialog: SendOrderDialog) {
+        DialogUtils.showSendOrderOkDialog(sendState,activity )
         // 重新获取订单
         activity.getOrder()
     }

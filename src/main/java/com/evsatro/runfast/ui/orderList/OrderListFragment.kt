@@ -460,8 +460,8 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
      */
     private fun sendDelivery(orderId: String) {
         mainActivityViewModel.getServerDelivery(orderId) {
-            SendOrderDialog().show(childFragmentManager) { text, s, dialogFragment ->
-                DialogUtils.showSendOrderOkDialog(text, requireActivity())
+            SendOrderDialog().show(childFragmentManager) { sendState, s, dialogFragment ->
+                DialogUtils.showSendOrderOkDialog(sendState, requireActivity())
                 onRefresh()
             }
         }
@@ -472,8 +472,8 @@ class OrderListFragment : BaseFragmentNoP<OrderListFragmentBinding>(),
      */
     override fun selfPickSendDelivery(order: Order) {
         mainActivityViewModel.getServerDelivery(order.order_id) {
-            SendOrderDialog().show(childFragmentManager) { text, s, dialogFragment ->
-                DialogUtils.showSendOrderOkDialog(text, requireActivity())
+            SendOrderDialog().show(childFragmentManager) { sendState, s, dialogFragment ->
+                DialogUtils.showSendOrderOkDialog(sendState, requireActivity())
             }
         }
     }
