@@ -181,6 +181,14 @@ public class AccountTest {
         return a;
     }
 
+    /** Saves the profile screen and answers the merchant as a new login sees it. */
+    private static Merchant save(Activity screen) {
+        Account.click(R.id.btn_save);
+        Host.waitFor(() -> Host.current() != screen, 5000);
+        assertEquals("商户信息修改成功！", Account.toast());
+        return Account.login("13800000001", "123456").getMerchant();
+    }
+
     @Test
     public void profileEditsAndANewAvatarAreSaved() throws Exception {
         Activity screen = profile();
@@ -209,10 +217,7 @@ public class AccountTest {
         Account.png("account-profile-map");
         Account.click(R.id.btn_confirm);
         String picked = org.robolectric.util.ReflectionHelpers.getField(screen, "tag"); // the map centre the picker answered
-        Account.click(R.id.btn_save);
-        Host.waitFor(() -> Host.current() != screen, 5000);
-        assertEquals("商户信息修改成功！", Account.toast());
-        Merchant saved = Account.login("13800000001", "123456").getMerchant();
+        Merchant saved = save(screen);
         assertEquals("小林面馆二店", saved.getMerchant_name());
         assertEquals("上城区", saved.getArea_name());
         assertEquals(picked, saved.getTag());
@@ -241,10 +246,7 @@ public class AccountTest {
         Host.settle(300);
         ((Spinner) screen.findViewById(R.id.spinner_city)).setSelection(1); // 东莞市
         Host.settle(300);
-        Account.click(R.id.btn_save);
-        Host.waitFor(() -> Host.current() != screen, 5000);
-        assertEquals("商户信息修改成功！", Account.toast());
-        Merchant saved = Account.login("13800000001", "123456").getMerchant();
+        Merchant saved = save(screen);
         assertEquals("东莞市", saved.getCity_name());
         assertEquals("0", saved.getArea());
     }
